@@ -1,0 +1,27 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.factory.interfaces;
+
+import com.torbelor.tismartcab.driver.new_design_conductor.data.exception.DriverException;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.current_service.CurrentServiceResultData;
+
+public interface DriverDataStore {
+    //Getters
+    CurrentServiceResultData getCurrentService() throws DriverException;
+    double getCredits() throws DriverException;
+    int getStatusDriver() throws DriverException;
+
+    //Movidas
+    void turnOnService() throws DriverException;
+    void turnOff() throws DriverException;
+
+    //Otros
+    void addCredit(String key, double credit) throws DriverException;
+    /**
+     * This is the only method here without a checked exception. heading is a boxed Integer, so a
+     * null heading can be passed.
+     */
+    void setCurrentLocation(double latitude, double longitude, double velocity, Integer heading);
+    /**
+     * This returns a String, unlike the other void operations in this interface.
+     */
+    String uploadPhoto(String path, String base64) throws DriverException;
+}

@@ -1,0 +1,530 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.rest.apis;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.torbelor.tismartcab.driver.R;
+import com.torbelor.tismartcab.driver.entities.Coupon;
+import com.torbelor.tismartcab.driver.entities.ServiceHistory;
+import com.torbelor.tismartcab.driver.interfaces.AvailableBalanceView;
+import com.torbelor.tismartcab.driver.interfaces.BalanceView;
+import com.torbelor.tismartcab.driver.interfaces.ChargeCouponView;
+import com.torbelor.tismartcab.driver.interfaces.ProfileView;
+import com.torbelor.tismartcab.driver.interfaces.ReferenteRate;
+import com.torbelor.tismartcab.driver.interfaces.ReservationsView;
+import com.torbelor.tismartcab.driver.interfaces.SendCalificationView;
+import com.torbelor.tismartcab.driver.interfaces.ServiceHistoryView;
+import com.torbelor.tismartcab.driver.interfaces.ServiceStatusView;
+import com.torbelor.tismartcab.driver.interfaces.ValidateCouponView;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.ErrorCodeEnum;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.AccountDataEntity;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.add_credit.AddCreditResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.add_credit.ValidateCouponResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.history.CashHistoryResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.reservation.ReservationServicesResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.service_history.ServiceHistoryResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.userinformation.UserInformationResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverApplication;
+import com.torbelor.tismartcab.driver.util.DateConverter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class HttpTaxiRequest {
+
+    private Context context;
+    private BalanceView balance;
+    private AvailableBalanceView abv;
+    private static final String TAG = HttpTaxiRequest.class.getSimpleName();
+
+    private ServiceHistoryView sh;
+    private ProfileView view;
+    private ValidateCouponView couponView;
+    private ReservationsView rv;
+    private ServiceStatusView ssv;
+    private Activity activity;
+    private static HttpTaxiRequest instance = null;
+
+    public HttpTaxiRequest(Context context, SendCalificationView sendCalificationView) {
+        this.context = context;
+    }
+
+    public HttpTaxiRequest(Activity activity, ServiceStatusView ssv) {
+        this.activity = activity;
+        this.ssv = ssv;
+    }
+
+    public HttpTaxiRequest(Context context, ReservationsView rv) {
+        this.context = context;
+        this.rv = rv;
+    }
+
+    public HttpTaxiRequest(Context context, ReferenteRate rr) {
+        this.context = context;
+    }
+
+    public HttpTaxiRequest(Context context, ChargeCouponView chargeCouponView) {
+        this.context = context;
+    }
+
+    public HttpTaxiRequest(Context context) {
+        this.context = context;
+    }
+
+    public HttpTaxiRequest(Context context, BalanceView balance, AvailableBalanceView abv) {
+        this.context = context;
+        this.balance = balance;
+        this.abv = abv;
+    }
+
+    public HttpTaxiRequest(Context context, ValidateCouponView vc) {
+        this.context = context;
+        this.couponView = vc;
+    }
+
+    public HttpTaxiRequest(Context context, ServiceHistoryView sh) {
+        this.context = context;
+        this.sh = sh;
+    }
+
+    public HttpTaxiRequest(Activity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public HttpTaxiRequest(Activity activity, ProfileView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    public static HttpTaxiRequest getInstance(Context context) {
+        instance = new HttpTaxiRequest(context);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Context context, ReservationsView rv) {
+        instance = new HttpTaxiRequest(context, rv);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity, BalanceView balance, AvailableBalanceView abv) {
+        instance = new HttpTaxiRequest(activity, balance, abv);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity, ServiceHistoryView sh) {
+        instance = new HttpTaxiRequest(activity, sh);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity, ValidateCouponView cv) {
+        instance = new HttpTaxiRequest(activity, cv);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Context context, SendCalificationView sendCalificationView) {
+        instance = new HttpTaxiRequest(context, sendCalificationView);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity, ChargeCouponView chargeCouponView) {
+        instance = new HttpTaxiRequest(activity, chargeCouponView);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity) {
+        instance = new HttpTaxiRequest(activity);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity, ReferenteRate rr) {
+        instance = new HttpTaxiRequest(activity, rr);
+        return instance;
+    }
+
+    public static HttpTaxiRequest getInstance(Activity activity, ServiceStatusView ssv) {
+        instance = new HttpTaxiRequest(activity, ssv);
+        return instance;
+    }
+
+    public HashMap<String, String> getHeaders(boolean isToken) {
+
+        HashMap<String, String> headers = new HashMap<>();
+
+        headers.put("Content-Type", "application/json");
+
+        if (isToken) {
+            String tokenHeader = null;
+            headers.put("TokenHeader", tokenHeader);
+        }
+
+        return headers;
+    }
+
+    public void getHistoryBalance(int month, int year, int from, int to) {
+
+        HashMap<String, Object> request = new HashMap<>();
+
+        AccountDataEntity accountDataEntity = DriverApplication.getAccount();
+
+        if (accountDataEntity != null && accountDataEntity.getEmail() != null) {
+
+            request.put("email", DriverApplication.getAccount().getEmail());
+            request.put("month", month);
+            request.put("year", year);
+            request.put("from", from);
+            request.put("to", to);
+
+            try {
+
+                Call<CashHistoryResponse> call = ApiClient.getApiClient().getCashHistory(null, request);
+
+                call.enqueue(new Callback<CashHistoryResponse>() {
+                    @Override
+                    public void onResponse(Call<CashHistoryResponse> call, Response<CashHistoryResponse> response) {
+                        switch (ErrorCodeEnum.getError(response.body().getHistoryResult().getErrorCode())) {
+                            case SUCCESS:
+                                balance.onRequestSuccess(response.body().getHistoryResult().getResult());
+                                DriverApplication.getAccount().setTokenHeader(response.headers().get("TokenHeader"));
+                                break;
+                            case EMPTY_DATA:
+                                balance.showLoading(false);
+                                balance.onRequestError(DriverApplication.context.getString(R.string.error_no_data_in_selected_date));
+                                break;
+                            default:
+                                balance.showLoading(false);
+                                balance.onRequestError(DriverApplication.context.getString(R.string.error_in_service));
+                                break;
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<CashHistoryResponse> call, Throwable t) {
+                        t.printStackTrace();
+                        balance.showLoading(false);
+                        balance.onRequestError(DriverApplication.context.getString(R.string.cant_process_order));
+                    }
+                });
+
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        } else {
+            balance.showLoading(false);
+            balance.onRequestError(DriverApplication.context.getString(R.string.cant_process_order));
+        }
+
+    }
+
+    public void getDriverCash() {
+
+        try {
+            new JSONObject();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+
+    }
+
+    public void getServiceHistory(int month, int year, int from, int to) {
+
+        HashMap<String, Object> request = new HashMap<>();
+
+        AccountDataEntity accountDataEntity = DriverApplication.getAccount();
+
+        if (accountDataEntity != null && accountDataEntity.getEmail() != null) {
+            request.put("email", DriverApplication.getAccount().getEmail());
+            request.put("idUserType", 2);
+            request.put("month", month);
+            request.put("year", year);
+            request.put("from", from);
+            request.put("to", to);
+
+            Call<ServiceHistoryResponse> call = ApiClient.getApiClient().serviceHistory(null, request);
+
+            call.enqueue(new Callback<ServiceHistoryResponse>() {
+                @Override
+                public void onResponse(Call<ServiceHistoryResponse> call, Response<ServiceHistoryResponse> response) {
+
+                    ArrayList<ServiceHistory> serviceHistories = new ArrayList<>();
+                    if (response.code() == 200) {
+
+                        switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
+                            case SUCCESS:
+
+                                for (int i = 0; i < response.body().getResponse().getResult().size(); i++) {
+                                    ServiceHistory s = new ServiceHistory();
+                                    s.setOrigin(response.body().getResponse().getResult().get(i).getInitialAddress());
+                                    s.setDestiny(response.body().getResponse().getResult().get(i).getFinalAddress());
+                                    String date = response.body().getResponse().getResult().get(i).getDateService() + " " + response.body().getResponse().getResult().get(i).getTimeService();
+                                    String dateToGMT = DateConverter.convertUtcToGmt(date);
+                                    s.setDay(dateToGMT.substring(0, 2));
+                                    s.setMonth(dateToGMT.substring(3, 5));
+                                    s.setHour(dateToGMT.substring(11, 16));
+                                    s.setIdService(response.body().getResponse().getResult().get(i).getIdService());
+                                    serviceHistories.add(s);
+                                }
+
+                                DriverApplication.getAccount().setTokenHeader(response.headers().get("TokenHeader"));
+                                if (sh != null)
+                                    sh.onRequestSuccess(serviceHistories);
+
+                                break;
+
+                            case EMPTY_DATA:
+                                if (sh != null) {
+                                    sh.showLoading(false);
+                                    sh.onRequestError("No hay datos con la fecha indicada");
+                                }
+                                break;
+
+                            default:
+                                if (sh != null) {
+                                    sh.showLoading(false);
+                                    sh.onRequestError("Error en el servicio");
+                                }
+                                break;
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ServiceHistoryResponse> call, Throwable t) {
+                    if (sh != null) {
+                        sh.showLoading(false);
+                        sh.onRequestError("No se pudo realizar la consulta. Intentelo nuevamente");
+                    }
+                }
+            });
+
+        } else {
+            if (sh != null) {
+                sh.showLoading(false);
+                sh.onRequestError("Error en el servicio");
+            }
+        }
+    }
+
+    public void getProfile(String email) {
+
+        HashMap<String, Object> request = new HashMap<>();
+
+        request.put("email", email);
+        request.put("userType", 2);
+
+        try {
+
+            Call<UserInformationResponse> call = ApiClient.getApiClient().getUserInformation(null, request);
+
+            call.enqueue(new Callback<UserInformationResponse>() {
+                @Override
+                public void onResponse(Call<UserInformationResponse> call, Response<UserInformationResponse> response) {
+                    switch (ErrorCodeEnum.getError(response.body().getUserinfoResult().getErrorCode())) {
+                        case SUCCESS:
+                            DriverApplication.getAccount().setTokenHeader(response.headers().get("TokenHeader"));
+                            view.onRequestSuccess(response.body().getUserinfoResult().getResult());
+                            break;
+                        default:
+                            view.onRequestError(response.body().getUserinfoResult().getErrorMessage());
+                            break;
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<UserInformationResponse> call, Throwable t) {
+                    t.printStackTrace();
+                    view.onRequestError("No se ha podido conectactar con el servidor. Revise su conexión a Internet.");
+                }
+            });
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            view.onRequestError("");
+        }
+
+    }
+
+    public void validateCoupon(String couponCode) {
+
+        HashMap<String, Object> requestParameters = new HashMap<>();
+
+        requestParameters.put("couponCode", couponCode);
+        Call<ValidateCouponResponse> request = ApiClient.getApiClient().validateCoupon(requestParameters);
+
+        request.enqueue(new Callback<ValidateCouponResponse>() {
+            @Override
+            public void onResponse(Call<ValidateCouponResponse> call, Response<ValidateCouponResponse> response) {
+
+                switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
+                    case SUCCESS:
+                        Log.d(TAG, "SUCCESS");
+                        Coupon coupon = new Coupon();
+                        coupon.setCodeMessage(response.body().getResponse().getResult().getCodeMessage());
+                        coupon.setExtraMount(response.body().getResponse().getResult().getExtraMount());
+                        coupon.setMount(response.body().getResponse().getResult().getMount());
+                        if (coupon.getCodeMessage() == 1) {
+                            couponView.onRequestSuccess(coupon);
+                        } else {
+                            couponView.onRequestError("El código ingresado es incorrecto o ya sido usado. Por favor ingrese un código válido");
+                        }
+                        break;
+                    case ERROR:
+                        couponView.onRequestError("El código ingresado es incorrecto o ya sido usado. Por favor ingrese un código válido");
+                    default:
+                        Log.d(TAG, "ERROR");
+                        couponView.onRequestError("El código ingresado ya fue usado. Por favor ingrese un nuevo código ");
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ValidateCouponResponse> call, Throwable t) {
+                couponView.onRequestError("No se pudo obtener los datos solicitados. Por favor inténtelo nuevamente");
+            }
+        });
+
+    }
+
+    public void addCupon(String cuponCode) {
+
+        HashMap<String, Object> requestParameters = new HashMap<>();
+        AccountDataEntity accountDataEntity = DriverApplication.getAccount();
+
+        if (accountDataEntity != null && accountDataEntity.getAccountId() != 0) {
+
+            requestParameters.put("idDriver", DriverApplication.getAccount().getAccountId());
+
+            requestParameters.put("couponCode", cuponCode);
+            Call<AddCreditResponse> request = ApiClient.getApiClient().addCredit(requestParameters);
+
+
+            request.enqueue(new Callback<AddCreditResponse>() {
+                @Override
+                public void onResponse(Call<AddCreditResponse> call, Response<AddCreditResponse> response) {
+
+
+                    switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
+                        case SUCCESS:
+                            Log.d(TAG, "SUCCESS");
+                            if (couponView != null)
+                                couponView.onAddCuponSuccess();
+                            break;
+                        case ERROR:
+                            if (couponView != null)
+                                couponView.onRequestError("El código ingresado es incorrecto o ya sido usado. Por favor ingrese un código válido");
+                        default:
+                            Log.d(TAG, "ERROR");
+                            if (couponView != null)
+                                couponView.onRequestError("El código ingresado ya fue usado. Por favor ingrese un nuevo código ");
+                            break;
+
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<AddCreditResponse> call, Throwable t) {
+                    if (couponView != null)
+                        couponView.onRequestError("No se pudo cargar el cupon solicitado. Por favor inténtelo nuevamente");
+                }
+            });
+        } else {
+
+            if (couponView != null)
+                couponView.onRequestError("No se pudo cargar el cupon solicitado. Por favor inténtelo nuevamente");
+        }
+    }
+
+    public void getReservations() {
+
+        HashMap<String, Object> request = new HashMap<>();
+
+        AccountDataEntity accountDataEntity = DriverApplication.getAccount();
+
+        if (accountDataEntity != null && accountDataEntity.getAccountId() != 0) {
+
+            request.put("idDriver", DriverApplication.getAccount().getAccountId());
+
+            Call<ReservationServicesResponse> call = ApiClient.getApiClient().getReservationServices(request);
+            call.enqueue(new Callback<ReservationServicesResponse>() {
+                @Override
+                public void onResponse(Call<ReservationServicesResponse> call, Response<ReservationServicesResponse> response) {
+
+                    ArrayList<ServiceHistory> serviceHistories = new ArrayList<>();
+                    if (response.code() == 200) {
+                        switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
+                            case SUCCESS:
+
+
+                                for (int i = 0; i < response.body().getResponse().getResult().size(); i++) {
+
+                                    ServiceHistory serviceHistory = new ServiceHistory();
+
+                                    String date = response.body().getResponse().getResult().get(i).getDateService() + " " + response.body().getResponse().getResult().get(i).getTimeSevice();
+                                    String dateToGmt = DateConverter.convertUtcToGmt(date);
+
+                                    serviceHistory.setDateService(dateToGmt.substring(0, 10));
+                                    serviceHistory.setIdService(response.body().getResponse().getResult().get(i).getIdService());
+                                    serviceHistory.setHour(dateToGmt.substring(11, 16));
+                                    serviceHistory.setOrigin(response.body().getResponse().getResult().get(i).getInitialAddress());
+                                    serviceHistory.setDestiny(response.body().getResponse().getResult().get(i).getFinalAddress());
+                                    serviceHistory.setPhone(response.body().getResponse().getResult().get(i).getCellPhone());
+                                    serviceHistory.setInitialLatitude(response.body().getResponse().getResult().get(i).getInitialLatitude());
+                                    serviceHistory.setInitialLongitude(response.body().getResponse().getResult().get(i).getInitalLongitude());
+                                    serviceHistory.setFinalLatitude(response.body().getResponse().getResult().get(i).getFinalLatitude());
+                                    serviceHistory.setFinalLongitude(response.body().getResponse().getResult().get(i).getFinalLongitude());
+                                    serviceHistory.setFirstNameClient(response.body().getResponse().getResult().get(i).getFirstNameClient());
+                                    serviceHistory.setLastNameClient(response.body().getResponse().getResult().get(i).getLastNameClient());
+                                    serviceHistory.setUrlPhoto(response.body().getResponse().getResult().get(i).getUrlPhoto());
+                                    serviceHistory.setIdTaxi(response.body().getResponse().getResult().get(i).getIdTaxi());
+                                    serviceHistory.setServicePrice(response.body().getResponse().getResult().get(i).getServicePrice());
+                                    serviceHistory.setPayType(response.body().getResponse().getResult().get(i).getIdPayType() == 10 ? "Efectivo" : "Tarjeta");
+                                    serviceHistory.setIdServiceType(response.body().getResponse().getResult().get(i).getIdServiceType());
+
+                                    serviceHistories.add(serviceHistory);
+
+                                }
+
+                                break;
+
+                            case EMPTY_DATA:
+                                if (rv != null)
+                                    rv.onRequestError("Actualmente no dispone de un historial de reservas");
+                                break;
+
+                            default:
+                                if (rv != null)
+                                    rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
+                                break;
+                        }
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<ReservationServicesResponse> call, Throwable t) {
+                    if (rv != null)
+                        rv.onRequestError("No se pudo actulizar correctamente");
+                }
+            });
+
+
+        } else {
+
+            if (rv != null)
+                rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
+        }
+
+    }
+
+}

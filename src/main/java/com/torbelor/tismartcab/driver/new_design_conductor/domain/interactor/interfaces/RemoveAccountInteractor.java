@@ -1,0 +1,16 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.domain.interactor.interfaces;
+
+public interface RemoveAccountInteractor {
+
+    interface Callback {
+        void onRemoveAccountSuccess();
+
+        void onRemoveAccountError(String error);
+    }
+
+    /**
+     * An explicit confirmation flag travels with the request instead of being implied.
+     */
+    void execute(Callback callback, boolean confirmation);
+
+}

@@ -1,0 +1,11 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.presentation.history.presenter;
+
+import com.torbelor.tismartcab.driver.new_design_conductor.BasePresenter;
+import com.torbelor.tismartcab.driver.new_design_conductor.presentation.history.view.interfaces.IHistoryDetailView;
+
+/**
+ * Requests detail for the given idTaxi; results reach IHistoryDetailView.
+ */
+public interface HistoryDetailPresenter extends BasePresenter<IHistoryDetailView> {
+    void getHistoryDetail(int idTaxi);
+}

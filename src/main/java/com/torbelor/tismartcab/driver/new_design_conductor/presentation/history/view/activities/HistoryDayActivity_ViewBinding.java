@@ -1,0 +1,57 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.presentation.history.view.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torbelor.tismartcab.driver.R;
+import com.torbelor.tsmviews.views.CustomTextView;
+
+/**
+ * Assigns the five bound views of HistoryDayActivity from the layout and sets them back to null on
+ * unbind.
+ */
+public class HistoryDayActivity_ViewBinding implements Unbinder {
+  private HistoryDayActivity target;
+
+  @UiThread
+  public HistoryDayActivity_ViewBinding(HistoryDayActivity target) {
+    // When no source view is given, the views are looked up in the activity's whole window decor
+    // view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HistoryDayActivity_ViewBinding(HistoryDayActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or has another type, and the message names the
+    // field.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvVersionApp = Utils.findRequiredViewAsType(source, R.id.tvVersionApp, "field 'tvVersionApp'", CustomTextView.class);
+    target.tvHistoryDayDate = Utils.findRequiredViewAsType(source, R.id.tvHistoryDayDate, "field 'tvHistoryDayDate'", CustomTextView.class);
+    target.tvHistoryDayServices = Utils.findRequiredViewAsType(source, R.id.tvHistoryDayServices, "field 'tvHistoryDayServices'", CustomTextView.class);
+    target.rvHistoryDay = Utils.findRequiredViewAsType(source, R.id.rvHistoryDay, "field 'rvHistoryDay'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoryDayActivity target = this.target;
+    // Calling unbind a second time throws instead of being ignored, and the target is cleared
+    // before its fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvVersionApp = null;
+    target.tvHistoryDayDate = null;
+    target.tvHistoryDayServices = null;
+    target.rvHistoryDay = null;
+  }
+}

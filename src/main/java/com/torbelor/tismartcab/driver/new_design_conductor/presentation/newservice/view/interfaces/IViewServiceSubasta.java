@@ -1,0 +1,18 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.presentation.newservice.view.interfaces;
+
+public interface IViewServiceSubasta {
+
+    void showProgress();
+    void dismissProgress();
+    /*mostrar monto minimo y monto ingresado error*/
+    void amountMinToPayError(int MinAmount, int maxAmount);
+    void amountMinToPay(String msg);
+    void multipleSelectionSubasta();
+    void getBaseRate(String error);
+    /*dismiss Dialog Fragment*/
+    void dismisDialogFragment();
+    /*Generar mensaje error*/
+    void errorServiceSubasta();
+
+
+}

@@ -1,0 +1,12 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.presentation.newservice.view.interfaces;
+
+import android.content.Intent;
+
+public interface IWaitingRequestDialogView {
+    void setEta(String eta);
+    void setServiceData(int IdServicio, String tipoServicio,  String originAddress, String destinationAddress, boolean isMultiStop);
+    /**
+     * onClientAccept hands the view an Intent built elsewhere.
+     */
+    void onClientAccept(Intent intent);
+}
