@@ -23,7 +23,6 @@ import com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverAp
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Map;
 
 import retrofit2.Response;
 
@@ -47,7 +46,7 @@ public class DriverRestDataStore implements DriverDataStore {
 
         // The driver id is read from the current account, so an account must be loaded before any
         // of these calls.
-        Map<String, Integer> request = new HashMap<>();
+        HashMap<String, Integer> request = new HashMap<>();
         request.put("idDriver", DriverApplication.getAccount().getAccountId());
 
         try {
@@ -87,7 +86,7 @@ public class DriverRestDataStore implements DriverDataStore {
         intEta = intEta / 60;
         Log.d("SetCurrentLocation", String.format("%1$f %2$f %3$f ETA -> %4$d", lat, lng, angle, intEta));
 
-        Map<String, CurrentLocationRequestData> mapData = new HashMap<>();
+        HashMap<String, CurrentLocationRequestData> mapData = new HashMap<>();
         mapData.put("setCurrentPosition", new CurrentLocationRequestData(DriverApplication.getAccount().getEmail(),
                 lat, lng, angle, 2, intEta));
         // This send is best effort. Failures are only logged and never reported to the caller.
@@ -110,7 +109,7 @@ public class DriverRestDataStore implements DriverDataStore {
     @Override
     public CurrentServiceResultData getCurrentService() throws com.torbelor.tismartcab.driver.new_design_conductor.data.exception.DriverException {
 
-        Map<String, Integer> request = new HashMap<>();
+        HashMap<String, Integer> request = new HashMap<>();
         request.put("idDriver", DriverApplication.getAccount().getAccountId());
 
         try {
@@ -144,7 +143,7 @@ public class DriverRestDataStore implements DriverDataStore {
     @Override
     public void turnOnService() throws com.torbelor.tismartcab.driver.new_design_conductor.data.exception.DriverException {
 
-        Map<String, Integer> request = new HashMap<>();
+        HashMap<String, Integer> request = new HashMap<>();
         request.put("idDriver", DriverApplication.getAccount().getAccountId());
 
         try {
@@ -176,7 +175,7 @@ public class DriverRestDataStore implements DriverDataStore {
     @Override
     public void turnOff() throws com.torbelor.tismartcab.driver.new_design_conductor.data.exception.DriverException {
 
-        Map<String, Integer> request = new HashMap<>();
+        HashMap<String, Integer> request = new HashMap<>();
         request.put("idDriver", DriverApplication.getAccount().getAccountId());
 
         try {
@@ -211,7 +210,7 @@ public class DriverRestDataStore implements DriverDataStore {
     @Override
     public void addCredit(String urlPhoto, double amount) throws com.torbelor.tismartcab.driver.new_design_conductor.data.exception.DriverException {
 
-        Map<String, RegisterReloadRequest> request = new HashMap<>();
+        HashMap<String, RegisterReloadRequest> request = new HashMap<>();
         RegisterReloadRequest reload = new RegisterReloadRequest();
         reload.setAmount(amount);
         reload.setUrl(urlPhoto);
@@ -252,7 +251,7 @@ public class DriverRestDataStore implements DriverDataStore {
     @Override
     public double getCredits() throws com.torbelor.tismartcab.driver.new_design_conductor.data.exception.DriverException {
 
-        Map<String, Integer> request = new HashMap<>();
+        HashMap<String, Integer> request = new HashMap<>();
         request.put("idDriver", DriverApplication.getAccount().getAccountId());
 
         try {

@@ -15,7 +15,6 @@ import com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverAp
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import retrofit2.Response;
 
@@ -31,7 +30,7 @@ public class GarageRestDataStore implements GarageDataStore {
     @Override
     public List<GarageResultData> listCarGarage(int id) throws GarageException {
         Log.d(TAG, "Listar carros de garage: id=" + id);
-        Map<String, Integer> mapData = new HashMap<>();
+        HashMap<String, Integer> mapData = new HashMap<>();
         // The id parameter is sent as idDriver, so callers must pass the driver id, not a car id.
         mapData.put("idDriver", id);
         try {
@@ -64,7 +63,7 @@ public class GarageRestDataStore implements GarageDataStore {
     @Override
     public void selectCarDriver(int idDriver, int idTaxi) throws GarageException {
         Log.d(TAG, "Listar activar carro: id=" + idDriver + ", idcarro=" + idTaxi);
-        Map<String, Integer> mapData = new HashMap<>();
+        HashMap<String, Integer> mapData = new HashMap<>();
         mapData.put("idDriver", idDriver);
         // Both ids travel in one request body. The call either succeeds silently or throws.
         mapData.put("idTaxi", idTaxi);

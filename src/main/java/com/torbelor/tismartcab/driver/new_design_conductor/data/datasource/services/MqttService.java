@@ -53,7 +53,7 @@ public class MqttService extends Service implements MqttCallbackExtended{
     private static boolean isConnected = true;
     private final String TOPIC_SERVICE = "%1$s/service/%2$s";
     private final String TOPIC_REQUEST = "%1$s/request/%2$s";
-    private final String BROKER = "tcp://mqtt01.example:1883";
+    private final String BROKER = System.getProperty("driver.mqtt.broker", "tcp://mqtt01.example:1883");
     private String TOPIC_GEOLOCATION;
     private String TOPIC_DRIVER;
     private String PERSON_ID;

@@ -7,7 +7,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiCoreClient{
 
-    private static final String URL = "http://203.0.113.10/wsexamplecore/api/person/";
+    private static final String URL = System.getProperty("driver.api.core.url", "http://203.0.113.10/wsexamplecore/api/person/");
     private static IApiCoreClient apiCoreClient;
     public ApiCoreClient() {
     }

@@ -1,0 +1,4 @@
+package com.torbelor.tismartcab.driver.new_design_conductor.data.model.request;
+
+public class ChangeStatusDriverRequestData {
+}
