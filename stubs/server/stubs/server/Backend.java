@@ -48,7 +48,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class Backend {
     static final String OK = "1.000", ERROR = "2.000", BAD_PARAMETERS = "3.001", NO_EXIST = "3.005",
             EMPTY_DATA = "3.006", NOT_APPLIED = "3.007", REGISTER_EXIST = "3.008", PASSWORD_INVALIDATE = "3.015",
-            INVALID_STATUS = "3.017", CODE_NO_EXISTS = "5.002", CODE_NO_AVAILABLE = "5.003";
+            INVALID_STATUS = "3.017", SERVICE_CANCELED = "3.018", CODE_NO_EXISTS = "5.002", CODE_NO_AVAILABLE = "5.003";
     static final Gson GSON = new Gson();
 
     interface Op {
@@ -66,12 +66,12 @@ public final class Backend {
     }
 
     /** The whole state: the data file as loaded, then changed by the calls. */
-    final JsonObject data;
-    final JsonObject driver;
+    JsonObject data;
+    JsonObject driver;
     final Map<String, Op> ops = new HashMap<>();
     final Map<String, byte[]> objects = new HashMap<>();
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(Backend::daemon);
-    final Trips trips;
+    Trips trips;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(Backend::daemon);
     private String broker;
@@ -80,12 +80,8 @@ public final class Backend {
     private int nextId = 5000;
 
     private Backend(int port) throws IOException {
-        data = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/backend-data.json"), UTF_8)).getAsJsonObject();
-        driver = data.getAsJsonObject("driver");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        trips = new Trips(this);
-        new Records(this);
-        account();
+        reset();
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
@@ -126,6 +122,19 @@ public final class Backend {
     }
 
     // ---- for the tests: the passenger, the dispatcher and a look at the state ----
+
+    /** Back to the state of the data file, as at the start. */
+    public synchronized void reset() {
+        data = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/backend-data.json"), UTF_8)).getAsJsonObject();
+        driver = data.getAsJsonObject("driver");
+        ops.clear();
+        objects.clear();
+        token = null;
+        nextId = 5000;
+        trips = new Trips(this);
+        new Records(this);
+        account();
+    }
 
     public synchronized int driverId() {
         return i(driver, "id");
@@ -245,7 +254,7 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            String path = ex.getRequestURI().getRawSchemeSpecificPart().replaceFirst("\\?.*", "");
             byte[] in = ex.getRequestBody().readAllBytes();
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             synchronized (this) {
@@ -253,13 +262,13 @@ public final class Backend {
                 if (target != null) {
                     reply(ex, 200, "application/x-amz-json-1.1", Aws.cognito(target, body(in)));
                 } else if (path.startsWith("/core/")) {
-                    reply(ex, 200, "application/json", Records.core(this, path.substring(6).split("/")));
+                    reply(ex, 200, "application/json; charset=utf-8", Records.core(this, path.substring(6).split("/")));
                 } else if (path.startsWith("/maps/api/")) {
-                    reply(ex, 200, "application/json", Maps.answer(this, path, query));
+                    reply(ex, 200, "application/json; charset=utf-8", Maps.answer(this, path, query));
                 } else if (path.startsWith("/photo/")) {
                     reply(ex, 200, "image/png", png(path.hashCode()));
                 } else if (path.startsWith("/stub/")) {
-                    reply(ex, 200, "application/json", stub(path.substring(6), body(in)));
+                    reply(ex, 200, "application/json; charset=utf-8", stub(path.substring(6), body(in)));
                 } else if (ex.getRequestMethod().equals("PUT")) {
                     ex.getResponseHeaders().add("ETag", Aws.put(this, path, in, ex.getRequestHeaders()));
                     reply(ex, 200, "text/plain", "");
@@ -292,7 +301,7 @@ public final class Backend {
         if (token != null) ex.getResponseHeaders().add("TokenHeader", token);
         JsonObject env = new JsonObject();
         env.add(Character.toUpperCase(name.charAt(0)) + name.substring(1) + "Result", rd);
-        reply(ex, 200, "application/json", env);
+        reply(ex, 200, "application/json; charset=utf-8", env);
     }
 
     private static void reply(HttpExchange ex, int code, String type, Object body) throws IOException {

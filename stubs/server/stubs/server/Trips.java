@@ -151,7 +151,7 @@ final class Trips {
         });
         b.ops.put("CancelRide", r -> {
             JsonObject s = service(i(r, "idService"));
-            if (i(s, "IdStatus") == 21) throw new Fail("3.018", "El servicio ya fue cancelado");
+            if (i(s, "IdStatus") == 21) throw new Fail(SERVICE_CANCELED, "El servicio ya fue cancelado");
             if (i(s, "IdStatus") >= 19) throw new Fail(INVALID_STATUS, "Estado no válido");
             status(s, 21);
             return null;
@@ -204,6 +204,7 @@ final class Trips {
     }
 
     void cancelRequestByClient(int requestId) {
+        if (request(requestId) == null) throw new IllegalArgumentException("no request " + requestId);
         request(requestId).addProperty("_state", "cancelled");
         b.publish("req-requestcancelledbyclient", obj("requestid", requestId).toString());
     }

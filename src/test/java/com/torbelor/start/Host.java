@@ -2,6 +2,8 @@ package com.torbelor.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,13 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.torbelor.tismartcab.driver.R;
 
 import stubs.server.Backend;
 
@@ -39,10 +48,48 @@ public final class Host {
         return backend;
     }
 
+    /** One instance per service, as Android keeps while it runs. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    private static ServiceController<? extends Service> service(String name) {
+        return services.computeIfAbsent(name, n -> {
+            try {
+                return Robolectric.buildService(Class.forName(n).asSubclass(Service.class)).create();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Runs the services the app started and stops those it stopped, as Android would. */
+    private static void runServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            service(intent.getComponent().getClassName()).withIntent(intent).startCommand(0, 1);
+        }
+        while ((intent = app.getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
+            if (controller != null) {
+                controller.destroy();
+            }
+        }
+    }
+
+    /** The bound services of the manifest hand their binder to whoever binds them. */
+    private static void bindableServices() {
+        services.clear();
+        Application app = RuntimeEnvironment.getApplication();
+        String mqtt = app.getPackageName() + ".new_design_conductor.data.datasource.services.MqttServiceFlavor";
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app.getPackageName(), mqtt),
+                service(mqtt).get().onBind(new Intent()));
+    }
+
     /** Runs the main looper and lets background work go on for about the given time. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
+            runServices();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -74,14 +121,53 @@ public final class Host {
         }
     }
 
+    /**
+     * A new process on a device starts with empty static fields; Robolectric keeps the app's classes
+     * loaded between tests, so the ones the app caches process state in are emptied here.
+     */
+    private static void newProcess() {
+        clear("com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverApplication", "account", "configuration");
+        clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.preferences.ShareAppPreferences", "appPreferences");
+        clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.rest.apis.HttpTaxiRequest", "instance");
+        clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.services.GPSService", "INSTANCE", "mLocation", "mLastLocation");
+    }
+
+    private static void clear(String type, String... fields) {
+        try {
+            for (String name : fields) {
+                java.lang.reflect.Field field = Class.forName(type).getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Launches the app from its launcher, as the device's home screen would. */
     public static Activity launch() {
-        backend();
+        backend().reset();
+        newProcess();
+        bindableServices();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(launcher);
+    }
+
+    /** Launches the app and logs in on its login screen as the driver would; returns the next screen. */
+    public static Activity login(String email, String password) {
+        Activity login = next(launch(), 10000);
+        ((TextView) login.findViewById(R.id.etLoginEmail)).setText(email);
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText(password);
+        login.findViewById(R.id.btSignIn).performClick();
+        return next(login, 10000);
+    }
+
+    /** Logs in as the driver of the stand-in's data file and returns the main screen. */
+    public static Activity login() {
+        return login("conductor@example.com", "Clave2019");
     }
 
     /** What the screen shows: the activity's name and the visible texts of its views. */

@@ -27,4 +27,12 @@ public class StartTest {
         assertFalse(DriverApplication.getConfiguration().isEmpty());
         System.out.println(Host.screen(login));
     }
+
+    @Test
+    public void loginOpensMain() {
+        Activity main = Host.login();
+        System.out.println(main == null ? "null" : Host.screen(main));
+        Host.settle(3000);
+        System.out.println(Host.screen(main));
+    }
 }
