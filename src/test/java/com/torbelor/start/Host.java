@@ -76,9 +76,20 @@ public final class Host {
         }
     }
 
+    /** A new run of the app starts with none of the previous run's services. */
+    private static void stopServices() {
+        for (ServiceController<? extends Service> controller : services.values()) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException e) {
+                // a service of the previous run that can't stop cleanly still goes
+            }
+        }
+        services.clear();
+    }
+
     /** The bound services of the manifest hand their binder to whoever binds them. */
     private static void bindableServices() {
-        services.clear();
         Application app = RuntimeEnvironment.getApplication();
         String mqtt = app.getPackageName() + ".new_design_conductor.data.datasource.services.MqttServiceFlavor";
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app.getPackageName(), mqtt),
@@ -130,6 +141,7 @@ public final class Host {
         clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.preferences.ShareAppPreferences", "appPreferences");
         clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.rest.apis.HttpTaxiRequest", "instance");
         clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.services.GPSService", "INSTANCE", "mLocation", "mLastLocation");
+        clear("android.support.v4.content.LocalBroadcastManager", "mInstance");
     }
 
     private static void clear(String type, String... fields) {
@@ -146,6 +158,7 @@ public final class Host {
 
     /** Launches the app from its launcher, as the device's home screen would. */
     public static Activity launch() {
+        stopServices();
         backend().reset();
         newProcess();
         bindableServices();
