@@ -142,15 +142,20 @@ public final class Host {
         clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.rest.apis.HttpTaxiRequest", "instance");
         clear("com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.services.GPSService", "INSTANCE", "mLocation", "mLastLocation");
         clear("android.support.v4.content.LocalBroadcastManager", "mInstance");
+        set("butterknife.internal.DebouncingOnClickListener", "enabled", true);
     }
 
     private static void clear(String type, String... fields) {
+        for (String name : fields) {
+            set(type, name, null);
+        }
+    }
+
+    private static void set(String type, String name, Object value) {
         try {
-            for (String name : fields) {
-                java.lang.reflect.Field field = Class.forName(type).getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
+            java.lang.reflect.Field field = Class.forName(type).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

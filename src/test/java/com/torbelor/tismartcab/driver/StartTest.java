@@ -25,14 +25,5 @@ public class StartTest {
         Activity login = Host.next(splash, 10000);
         assertTrue(login instanceof LoginActivity);
         assertFalse(DriverApplication.getConfiguration().isEmpty());
-        System.out.println(Host.screen(login));
-    }
-
-    @Test
-    public void loginOpensMain() {
-        Activity main = Host.login();
-        System.out.println(main == null ? "null" : Host.screen(main));
-        Host.settle(3000);
-        System.out.println(Host.screen(main));
     }
 }
