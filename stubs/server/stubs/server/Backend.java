@@ -78,6 +78,7 @@ public final class Backend {
     private MqttClient mqtt;
     private String token;
     private int nextId = 5000;
+    private final Map<String, String> failing = new HashMap<>();
 
     private Backend(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -131,6 +132,7 @@ public final class Backend {
         objects.clear();
         token = null;
         nextId = 5000;
+        failing.clear();
         trips = new Trips(this);
         new Records(this);
         account();
@@ -183,6 +185,17 @@ public final class Backend {
                 return;
             }
         if (value != null) list.add(obj("IdConfiguration", id, "Description", block + " " + id, "Value", value, "ValueText", value));
+    }
+
+    /** Sets the value of a my-network configuration entry (GetMyNetConfiguration), e.g. 6 the minimum to ask for a payment. */
+    public synchronized void setNetworkConfiguration(int id, String value) {
+        for (JsonObject c : list(a(data, "networkConfiguration"))) if (i(c, "IdConfiguration") == id) c.addProperty("Value", value);
+    }
+
+    /** Makes the operation (e.g. "GetService") answer with this error code; null answers normally again. */
+    public synchronized void fail(String operation, String errorCode) {
+        if (errorCode == null) failing.remove(operation);
+        else failing.put(operation, errorCode);
     }
 
     /** Makes GetStatusDriverV2 answer this status (e.g. 279 inactive, 281 without credit); 0 computes it. */
@@ -294,6 +307,7 @@ public final class Backend {
         }
         JsonObject rd = obj("ErrorCode", OK);
         try {
+            if (failing.containsKey(name)) throw new Fail(failing.get(name), "Error del servidor");
             rd.add("Result", GSON.toJsonTree(op.run(body)));
         } catch (Fail f) {
             rd = obj("ErrorCode", f.code, "ErrorMessage", f.getMessage());

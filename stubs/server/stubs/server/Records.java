@@ -7,7 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +84,14 @@ final class Records {
                 if (d.getYear() == i(r, "year") && d.getMonthValue() == i(r, "month")) month.add(s);
             }
             if (month.isEmpty()) throw new Fail(EMPTY_DATA, "No hay datos");
-            return pub(month);
+            JsonArray out = pub(month);
+            for (int n = 0; n < month.size(); n++) {
+                // this answer gives the time in UTC; the app turns it into the device's zone
+                String utc = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").format(Instant.ofEpochMilli(l(month.get(n), "_at")).atZone(ZoneOffset.UTC));
+                out.get(n).getAsJsonObject().addProperty("DateService", utc.substring(0, 10));
+                out.get(n).getAsJsonObject().addProperty("TimeService", utc.substring(11));
+            }
+            return out;
         });
 
         b.ops.put("ListDailyBillingStatementByRange", r -> {
@@ -144,6 +153,7 @@ final class Records {
             JsonObject n = data.getAsJsonObject("network").deepCopy();
             if (!s(n, "CodeNetTaxi").equalsIgnoreCase(s(r, "codeNetTaxi"))) throw new Fail(CODE_NO_EXISTS, "El código no existe");
             if (!z(r, "withChildren")) n.remove("Children");
+            n.addProperty("CanCharge", canCharge());
             return n;
         });
         b.ops.put("GetInfoSettlement", r -> pub(list(a(data, "settlements"))));
@@ -152,10 +162,18 @@ final class Records {
             throw new Fail(NO_EXIST, "La liquidación no existe");
         });
         b.ops.put("RequestPay", r -> {
+            if (!canCharge()) throw new Fail(ERROR, "Su saldo no alcanza el monto mínimo de cobro");
             a(data, "payRequests").add(inner(r));
             return null;
         });
         b.ops.put("GetReservesDriver", r -> pub(list(a(data, "reservations"))));
+    }
+
+    /** The driver may ask to be paid once the network's total reaches the minimum (configuration 6). */
+    private boolean canCharge() {
+        for (JsonObject c : list(a(data, "networkConfiguration")))
+            if (i(c, "IdConfiguration") == 6) return d(data.getAsJsonObject("network"), "TotalPay") >= d(c, "Value");
+        return true;
     }
 
     /** The inbox API under /core/: list, Detail/... and mark-as-read, told apart by their segments. */
@@ -212,9 +230,9 @@ final class Records {
         return st;
     }
 
-    /** Money of a set of finished services; cash goes to the driver, the commission to the company. */
+    /** Money of a set of finished services; cash goes to the driver, the commission (rounded per service) to the company. */
     private JsonObject sums(List<JsonObject> services) {
-        double total = 0, cash = 0, base = 0, toll = 0, parking = 0, promotion = 0, standby = 0;
+        double total = 0, cash = 0, base = 0, toll = 0, parking = 0, promotion = 0, standby = 0, commission = 0;
         for (JsonObject s : services) {
             total += d(s, "ServicePrice");
             cash += i(s, "IdPayType") == 1 ? d(s, "ServicePrice") : 0;
@@ -223,8 +241,9 @@ final class Records {
             parking += d(s, "Parking");
             promotion += d(s, "Promotion");
             standby += d(s, "StandbyTime");
+            commission += round2(d(s, "ServicePrice") * d(data, "commissionRate"));
         }
-        double commission = round2(total * d(data, "commissionRate"));
+        commission = round2(commission);
         return obj("NumberOfServices", services.size(), "TotalServices", round2(total), "ServiceAmount", round2(total),
                 "TotalBaseServices", round2(base), "Toll", round2(toll), "Parking", round2(parking), "Promotion", round2(promotion),
                 "StandbyTime", round2(standby), "CashReceived", round2(cash), "Comission", commission,
