@@ -235,6 +235,11 @@ public final class Backend {
         return trips.forceService(type);
     }
 
+    /** The driver arrived at the service's origin this many seconds ago (the passenger is late). */
+    public synchronized void arrivedAgo(int serviceId, long seconds) {
+        trips.service(serviceId).addProperty("_arrived", System.currentTimeMillis() - seconds * 1000);
+    }
+
     public synchronized void unassign(int serviceId) {
         trips.unassign(serviceId);
     }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,10 +117,13 @@ final class Trips {
             double base = d(s, "_bid") > 0 ? d(s, "_bid") : round2(d(t, "base") + d(s, "_km") * d(t, "perKm") + minutes * d(t, "perMinute"));
             int wait = i(s, "_courtesy");
             double waitCost = round2(wait * d(t, "waitPerMinute"));
-            return new Object[]{obj("IdCostType", 1, "Cost", base, "Description", "Tarifa base"),
-                    obj("IdCostType", 9, "Cost", waitCost, "Description", "Tiempo de espera"),
+            // 9 is the price per minute of waiting: the cost dialog multiplies it by the minutes (11).
+            List<JsonObject> lines = new ArrayList<>(List.of(obj("IdCostType", 1, "Cost", base, "Description", "Tarifa base"),
+                    obj("IdCostType", 9, "Cost", d(t, "waitPerMinute"), "Description", "Tiempo de espera"),
                     obj("IdCostType", 11, "Cost", wait, "Description", "Minutos de espera"),
-                    obj("IdCostType", 10, "Cost", round2(base + waitCost), "Description", "Total")};
+                    obj("IdCostType", 10, "Cost", round2(base + waitCost), "Description", "Total")));
+            if (i(s, "IdServiceType") == 4) lines.add(obj("IdCostType", 12, "Cost", d(t, "deliveryPenalty"), "Description", "Penalidad"));
+            return lines;
         });
         b.ops.put("GetDeliveryRequest", r -> pub(delivery(i(r, "idDeliveryRequest"))));
         b.ops.put("ValidateCodeSecurityDeliveryRequest", r -> {
