@@ -494,6 +494,8 @@ public class HttpTaxiRequest {
                                     serviceHistories.add(serviceHistory);
 
                                 }
+                                if (rv != null)
+                                    rv.onRequestSuccess(serviceHistories);
 
                                 break;
 
