@@ -80,7 +80,8 @@ public class MqttService extends Service implements MqttCallbackExtended{
     }
 
     private void initMqtt() {
-
+        // A start while connected keeps the one client, so that each message arrives once.
+        if (mMqttClient != null && mMqttClient.isConnected()) return;
         try{
             mMqttClient = new MqttClient(BROKER,PERSON_ID,mMemoryPersistence);
             mMqttClient.setCallback(this);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -22,6 +23,9 @@ public class GoogleApiClient {
             String host = System.getProperty("driver.google.url", "https://maps.googleapis.com/");
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl.replaceFirst("^https?://maps\\.googleapis\\.com/", Matcher.quoteReplacement(host)))
+                    // OkHttp 3.8 leaves the '|' of "components" raw, which a strict server refuses.
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(chain.request().url().toString().replace("|", "%7C")).build())).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             client = retrofit.create(IGoogleApiClient.class);

@@ -1,0 +1,329 @@
+package com.torbelor.tismartcab.driver;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torbelor.start.Host;
+import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.PlaceEntity;
+import com.torbelor.tismartcab.driver.new_design_conductor.presentation.newservice.view.fragment.ServiceFragment;
+import com.torbelor.tismartcab.driver.new_design_conductor.presentation.utils.views.PlacesAutocomplete;
+import com.torbelor.tismartcab.driver.new_design_conductor.presentation.utils.views.dialogs.dialog.GenericConfirmationDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Locale;
+
+import stubs.server.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TripTest {
+
+    private static long nanos = 1_000_000_000L;
+
+    private static void fix(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        nanos += 3_000_000_000L;
+        l.setElapsedRealtimeNanos(nanos);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        Host.settle(700);
+    }
+
+    /** Logs in, goes online with the garage's car and gets a request of the given type assigned. */
+    private static Activity assigned(String type) {
+        Activity main = Host.login();
+        Host.settle(1500);
+        fix(-12.1211, -77.0297);
+        main.findViewById(R.id.ibMainButton).performClick();
+        Host.settle(3000);
+        Backend backend = Host.backend();
+        backend.assign(backend.createRequest(type));
+        Host.settle(4000);
+        return main;
+    }
+
+    private static int serviceId() {
+        JsonObject state = Host.backend().state();
+        return state.getAsJsonArray("services").get(state.getAsJsonArray("services").size() - 1).getAsJsonObject().get("IdService").getAsInt();
+    }
+
+    private static int status(int serviceId) {
+        return Host.backend().service(serviceId).get("IdStatus").getAsInt();
+    }
+
+    private static View dialog(Activity activity, String tag) {
+        Fragment f = activity.getFragmentManager().findFragmentByTag(tag);
+        return f instanceof DialogFragment && f.isAdded() ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void press(Activity main, int millis) {
+        main.findViewById(R.id.ibMainButton).performClick();
+        Host.settle(millis);
+    }
+
+    @Test
+    public void tripFromNavigationToRatingEndsInTheRequestList() {
+        Backend backend = Host.backend();
+        Activity main = assigned("normal");
+        int id = serviceId();
+        JsonObject service = backend.service(id);
+
+        // Navigate: Waze falls back to its web link; Google Maps opens when installed.
+        main.findViewById(R.id.tv_view_route).performClick();
+        Host.settle(200);
+        dialog(main, "NavigationDialog").findViewById(R.id.btWaze).performClick();
+        Host.settle(200);
+        String ll = Uri.encode(String.format(Locale.ENGLISH, "%f,%f", service.get("InitialLatitude").getAsDouble(),
+                service.get("InitialLongitude").getAsDouble()), "UTF-8");
+        assertEquals("https://waze.com/ul?ll=" + ll + "&navigate=yes", shadowOf(main).getNextStartedActivity().getDataString());
+        Intent maps = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + ll + "&navigate=yes")).setPackage("com.google.android.apps.maps");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.google.android.apps.maps";
+        info.activityInfo.name = "Maps";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(maps, info);
+        main.findViewById(R.id.tv_view_route).performClick();
+        Host.settle(200);
+        dialog(main, "NavigationDialog").findViewById(R.id.btNavigation).performClick();
+        Host.settle(200);
+        assertTrue(maps.filterEquals(shadowOf(main).getNextStartedActivity()));
+
+        // Arrive: the courtesy counter counts down from configuration 8 (5 minutes).
+        press(main, 2500);
+        assertEquals(17, status(id));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_counter_courtesy).getVisibility());
+        assertTrue(text(main.getWindow().getDecorView(), R.id.tv_counter_courtesy_value).startsWith("00:04:5"));
+        main.findViewById(R.id.tv_view_route).performClick();
+        Host.settle(200);
+        View notice = dialog(main, GenericConfirmationDialog.TAG);
+        assertNotNull(notice);
+        assertEquals("Debe \"Abordar\" para ver la navegación", text(notice, R.id.tvGenericConfirmationText));
+        notice.findViewById(R.id.btGenericConfirmationPositive).performClick();
+        Host.settle(200);
+
+        // Destination: three letters list the geocode stand-in's places; picking one sets it.
+        PlacesAutocomplete places = main.findViewById(R.id.etPlaces);
+        places.setText("Arequipa");
+        Host.settle(2000);
+        assertEquals("Av. Arequipa 2450, Lince, Lima", ((PlaceEntity) places.getAdapter().getItem(0)).getDirection());
+        ListView suggestions = new ListView(main);
+        suggestions.setAdapter(places.getAdapter());
+        places.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        Host.settle(200);
+        assertEquals("Av. Arequipa 2450, Lince, Lima", places.getText().toString());
+
+        // Aboard: stops the counter; its STOPPED broadcast sends AboardToServiceV2 with 0 over-time minutes.
+        press(main, 3000);
+        service = backend.service(id);
+        assertEquals(18, service.get("IdStatus").getAsInt());
+        assertEquals(0, service.get("_courtesy").getAsInt());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_counter_courtesy).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_panic).getVisibility());
+        assertTrue(Host.screen(main).contains("Av. Arequipa 2450, Lince, Lima"));
+
+        // Panic: the dialog counts down 5 s, then GeneratePanic.
+        main.findViewById(R.id.tv_alet_panic).performClick();
+        Host.settle(200);
+        assertNotNull(dialog(main, "PanicServiceDialog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Host.settle(1000);
+        assertEquals(1, backend.service(id).get("_panics").getAsInt());
+
+        // Finalize: the route's trace, then the stand-in's cost from the distance and the tariff.
+        fix(-12.1050, -77.0310);
+        fix(-12.0861, -77.0349);
+        press(main, 4000);
+        service = backend.service(id);
+        assertEquals(19, service.get("IdStatus").getAsInt());
+        double km = service.get("_km").getAsDouble();
+        assertTrue(km > 3);
+        View cost = dialog(main, "CostServiceDialog");
+        assertEquals(String.format(Locale.ENGLISH, "S/ %.2f", Math.round((4.5 + km * 1.2) * 100) / 100.0), text(cost, R.id.tvBase));
+
+        // Cost and payment: a toll through ValueDialog, then SetCost and ConfirmClientPayment.
+        cost.findViewById(R.id.tvPeaje).performClick();
+        Host.settle(200);
+        EditText value = dialog(main, "ValueDialog").findViewById(R.id.tvValueValue);
+        value.setText("350");
+        value.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Host.settle(200);
+        assertEquals("S/ 3.50", text(cost, R.id.tvPeaje));
+        cost.findViewById(R.id.btEndService).performClick();
+        Host.settle(3000);
+        service = backend.service(id);
+        assertEquals(20, service.get("IdStatus").getAsInt());
+        assertEquals(3.5, service.get("Toll").getAsDouble(), 0.001);
+
+        // Rating: RateRide, then the empty request list.
+        View rating = dialog(main, "RatingServiceDialog");
+        rating.findViewById(R.id.bt_rating_service).performClick();
+        Host.settle(200);
+        assertTrue(ShadowToast.showedToast("Debe de calificar al cliente"));
+        ((RatingBar) rating.findViewById(R.id.rbRating)).setRating(4);
+        ((EditText) rating.findViewById(R.id.etComments)).setText("Puntual");
+        rating.findViewById(R.id.bt_rating_service).performClick();
+        Host.settle(2000);
+        assertEquals(4, backend.service(id).get("CalificationClient").getAsInt());
+        assertEquals("Puntual", backend.service(id).get("_comment").getAsString());
+        assertNull(dialog(main, "RatingServiceDialog"));
+        assertNotNull(main.getFragmentManager().findFragmentByTag(ServiceFragment.class.getName()));
+    }
+
+    /** What the app's earlier run sent to the stand-in, before the process restarted. */
+    private static void sent(String operation, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.backend().url() + "DriverService.svc/" + operation).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void waitingPastTheCourtesyTimeCountsUpAndSendsTheOverTimeMinutes() throws Exception {
+        Backend backend = Host.backend();
+        Activity login = Host.next(Host.launch(), 10000);
+        int id = backend.forceService("normal");
+        sent("TaxiDriverActive", "{\"idDriver\": 101, \"idTaxi\": 11}");
+        sent("ArriveToService", "{\"idService\": " + id + "}");
+        backend.arrivedAgo(id, 390);
+        ((TextView) login.findViewById(R.id.etLoginEmail)).setText("conductor@example.com");
+        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("Clave2019");
+        login.findViewById(R.id.btSignIn).performClick();
+        Activity main = Host.next(login, 10000);
+        Host.settle(1500);
+        fix(-12.1180, -77.0270);
+        Host.settle(2000);
+        String counter = text(main.getWindow().getDecorView(), R.id.tv_counter_courtesy_value);
+        assertTrue(counter, counter.startsWith("+ 00:01:3"));
+        press(main, 3000);
+        assertEquals(18, status(id));
+        assertEquals(1, backend.service(id).get("_courtesy").getAsInt());
+        fix(-12.1000, -77.0300);
+        press(main, 4000);
+        assertEquals("1 min S/ 0.50", text(dialog(main, "CostServiceDialog"), R.id.tvWaitingPrice));
+    }
+
+    @Test
+    public void deliveryShowsTheParcelAndNeedsTheSecurityCodeOrThePenalty() {
+        Backend backend = Host.backend();
+        Activity main = assigned("delivery");
+        int id = serviceId();
+        press(main, 3000);
+        View parcel = dialog(main, "TAG");
+        assertTrue(text(parcel, R.id.tv_name_destinatario).contains("Carmen Salas"));
+        parcel.findViewById(R.id.bt_send).performClick();
+        Host.settle(3000);
+        assertEquals(18, status(id));
+        assertNull(dialog(main, "TAG"));
+
+        fix(-12.1000, -77.0300);
+        press(main, 4000);
+        View cost = dialog(main, "CostServiceDialog");
+        assertEquals(View.VISIBLE, cost.findViewById(R.id.ll_section_encomienda).getVisibility());
+        cost.findViewById(R.id.btEndService).performClick();
+        Host.settle(300);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("No puede terminar el servicio sin registrar el codigo correcto"));
+        assertEquals(19, status(id));
+
+        for (int pin : new int[]{R.id.et_first_pin, R.id.et_second_pin, R.id.et_third_pin, R.id.et_forth_pin}) {
+            ((EditText) cost.findViewById(pin)).setText("9");
+            Host.settle(300);
+        }
+        Host.settle(1000);
+        assertEquals(View.VISIBLE, cost.findViewById(R.id.iv_validateCode).getVisibility());
+        cost.findViewById(R.id.btEndService).performClick();
+        Host.settle(300);
+        assertEquals(19, status(id));
+
+        // "No se pudo entregar" shows the stand-in's penalty and lets the service end.
+        cost.findViewById(R.id.rb_delivery_order).performClick();
+        Host.settle(300);
+        assertEquals("S/ 6.00", text(cost, R.id.tv_monto_penalida));
+        cost.findViewById(R.id.btEndService).performClick();
+        Host.settle(3000);
+        assertEquals(20, status(id));
+        assertNotNull(dialog(main, "RatingServiceDialog"));
+    }
+
+    @Test
+    public void dragOfTheCancelIconOntoTheTrashCancelsTheRide() {
+        Activity main = assigned("normal");
+        int id = serviceId();
+        View container = main.findViewById(R.id.rlCancelContainer), icon = main.findViewById(R.id.ivCancel), trash = main.findViewById(R.id.ivTrash);
+        int[] c = new int[2], from = new int[2], to = new int[2];
+        container.getLocationOnScreen(c);
+        icon.getLocationOnScreen(from);
+        trash.getLocationOnScreen(to);
+        float x0 = from[0] - c[0] + icon.getWidth() / 2f, y0 = from[1] - c[1] + icon.getHeight() / 2f;
+        float x1 = to[0] - c[0] + trash.getWidth() / 2f, y1 = to[1] - c[1] + trash.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++)
+            container.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
+        Host.settle(3000);
+        assertEquals(21, status(id));
+        assertNotNull(main.getFragmentManager().findFragmentByTag(ServiceFragment.class.getName()));
+    }
+
+    @Test
+    public void cancelByThePassengerOrTheOperatorTellsWhoAndResyncs() {
+        Backend backend = Host.backend();
+        Activity main = assigned("normal");
+        String tag = GenericConfirmationDialog.TAG;
+        backend.cancelService(serviceId(), true);
+        Host.settle(3000);
+        View notice = dialog(main, tag);
+        assertEquals("Su servicio ha sido cancelado por el cliente", text(notice, R.id.tvGenericConfirmationText));
+        assertNotNull(main.getFragmentManager().findFragmentByTag(ServiceFragment.class.getName()));
+        notice.findViewById(R.id.btGenericConfirmationPositive).performClick();
+        Host.settle(300);
+
+        backend.assign(backend.createRequest("normal"));
+        Host.settle(4000);
+        backend.cancelService(serviceId(), null);
+        Host.settle(3000);
+        assertEquals("Su servicio ha sido cancelado por el operador", text(dialog(main, tag), R.id.tvGenericConfirmationText));
+    }
+}
