@@ -291,7 +291,7 @@ public class ServicePresenterImpl implements ServicePresenter {
                     Log.d("queue-r", removedEntity.getFinalAddress() + "-");
                 }
 
-                eta(queueServiceEntity.peek());
+                if (queueServiceEntity.peek() != null) eta(queueServiceEntity.peek());
             }
 
             @Override
