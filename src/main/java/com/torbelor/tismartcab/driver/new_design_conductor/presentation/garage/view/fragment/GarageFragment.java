@@ -114,6 +114,7 @@ public class GarageFragment extends Fragment implements IGarageView, ViewPager.O
         // The casts truncate, so a dimension of 12.7px becomes 12px.
         viewPagerSelect.setPadding((int) paddingItems, 0, (int) paddingItems, 0);
         viewPagerSelect.setPageMargin((int) spaceItems);
+        viewPagerSelect.addOnPageChangeListener(this);
 
         btReload.setOnClickListener(onReloadClicked);
 
