@@ -1,11 +1,14 @@
 package com.torbelor.start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +19,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.torbelor.tismartcab.driver.R;
 
@@ -50,6 +57,8 @@ public final class Host {
 
     /** One instance per service, as Android keeps while it runs. */
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** Those of them that were started, which Android lists as running. */
+    private static final Set<ServiceController<? extends Service>> started = new HashSet<>();
 
     private static ServiceController<? extends Service> service(String name) {
         return services.computeIfAbsent(name, n -> {
@@ -66,14 +75,24 @@ public final class Host {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent intent;
         while ((intent = app.getNextStartedService()) != null) {
-            service(intent.getComponent().getClassName()).withIntent(intent).startCommand(0, 1);
+            started.add(service(intent.getComponent().getClassName()).withIntent(intent).startCommand(0, 1));
         }
         while ((intent = app.getNextStoppedService()) != null) {
             ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
             if (controller != null) {
+                started.remove(controller);
                 controller.destroy();
             }
         }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ServiceController<? extends Service> controller : services.values()) {
+            if (started.contains(controller)) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(RuntimeEnvironment.getApplication(), controller.get().getClass());
+                running.add(info);
+            }
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
     }
 
     /** A new run of the app starts with none of the previous run's services. */
@@ -86,6 +105,7 @@ public final class Host {
             }
         }
         services.clear();
+        started.clear();
     }
 
     /** The bound services of the manifest hand their binder to whoever binds them. */
@@ -166,6 +186,7 @@ public final class Host {
         stopServices();
         backend().reset();
         newProcess();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
         bindableServices();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,

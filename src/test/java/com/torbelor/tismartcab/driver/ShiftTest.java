@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -368,7 +367,6 @@ public class ShiftTest {
 
     @Test
     public void mqttSessionClosedOnAnotherDeviceLogsOutButNotForThisDevice() {
-        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
         Activity main = main();
         String thisDevice = driver().get("deviceToken").getAsString();
         Host.backend().publish("cab-sessionclose", "{\"devicetokenid\":\"" + thisDevice + "\"}");
