@@ -474,7 +474,8 @@ public final class Backend {
         ops.put("GetDriverBalance", b -> obj("Balance", balance()));
         ops.put("GetValidateCoupon", b -> {
             JsonObject c = coupon(s(b, "couponCode"));
-            return obj("CodeMessage", c == null ? 0 : z(c, "used") ? 2 : 1, "Mount", c == null ? 0 : i(c, "amount"), "ExtraMount", c == null ? 0 : i(c, "extra"));
+            if (c == null) throw new Fail(ERROR, "El cupón no existe");
+            return obj("CodeMessage", z(c, "used") ? 2 : 1, "Mount", i(c, "amount"), "ExtraMount", i(c, "extra"));
         });
         ops.put("ChargeCouponDriver", b -> {
             JsonObject c = coupon(s(b, "couponCode"));

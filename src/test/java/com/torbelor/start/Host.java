@@ -49,7 +49,7 @@ public final class Host {
             System.setProperty("driver.api.url", backend.url());
             System.setProperty("driver.api.core.url", backend.url() + "core/");
             System.setProperty("driver.google.url", backend.url());
-            System.setProperty("driver.aws.endpoint", backend.url());
+            System.setProperty("driver.aws.endpoint", backend.url().substring(0, backend.url().length() - 1));
             System.setProperty("driver.mqtt.broker", "tcp://127.0.0.1:" + System.getProperty("mqtt.port", "18830"));
         }
         return backend;

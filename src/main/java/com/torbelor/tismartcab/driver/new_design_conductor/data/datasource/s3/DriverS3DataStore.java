@@ -98,6 +98,8 @@ public class DriverS3DataStore implements DriverDataStore {
         });
         // Wait until the transfer reaches a final state
         while (!transferObserver.getState().equals(TransferState.CANCELED) && !transferObserver.getState().equals(TransferState.COMPLETED) && !transferObserver.getState().equals(TransferState.FAILED)) {
+            // The listener updates the state on another thread; refresh reads it from the database
+            transferObserver.refresh();
         }
         if (transferObserver.getState() != null)
             switch (transferObserver.getState()) {

@@ -380,6 +380,7 @@ public class HttpTaxiRequest {
                         break;
                     case ERROR:
                         couponView.onRequestError("El código ingresado es incorrecto o ya sido usado. Por favor ingrese un código válido");
+                        break;
                     default:
                         Log.d(TAG, "ERROR");
                         couponView.onRequestError("El código ingresado ya fue usado. Por favor ingrese un nuevo código ");
@@ -422,6 +423,7 @@ public class HttpTaxiRequest {
                         case ERROR:
                             if (couponView != null)
                                 couponView.onRequestError("El código ingresado es incorrecto o ya sido usado. Por favor ingrese un código válido");
+                            break;
                         default:
                             Log.d(TAG, "ERROR");
                             if (couponView != null)
