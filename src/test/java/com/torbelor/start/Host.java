@@ -1,23 +1,35 @@
 package com.torbelor.start;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,12 +58,15 @@ public final class Host {
     public static synchronized Backend backend() {
         if (backend == null) {
             backend = Backend.start(0);
-            System.setProperty("driver.api.url", backend.url());
-            System.setProperty("driver.api.core.url", backend.url() + "core/");
-            System.setProperty("driver.google.url", backend.url());
-            System.setProperty("driver.aws.endpoint", backend.url().substring(0, backend.url().length() - 1));
-            System.setProperty("driver.mqtt.broker", "tcp://127.0.0.1:" + System.getProperty("mqtt.port", "18830"));
         }
+        // Test classes with another Robolectric configuration run in another class loader, with a
+        // backend of their own: the settings follow the one in use.
+        String url = backend.url();
+        System.setProperty("driver.api.url", url);
+        System.setProperty("driver.api.core.url", url + "core/");
+        System.setProperty("driver.google.url", url);
+        System.setProperty("driver.aws.endpoint", url.substring(0, url.length() - 1));
+        System.setProperty("driver.mqtt.broker", "tcp://127.0.0.1:" + System.getProperty("mqtt.port", "18830"));
         return backend;
     }
 
@@ -234,5 +249,111 @@ public final class Host {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The main screen's drawer menu. */
+    public static Menu menu(Activity main) {
+        return ((NavigationView) main.findViewById(R.id.nvMainNavigation)).getMenu();
+    }
+
+    /** Opens a drawer item of the main screen and returns the screen it starts, settled. */
+    public static Activity drawer(Activity main, int item) {
+        menu(main).performIdentifierAction(item, 0);
+        Activity next = next(main, 10000);
+        settle(1000);
+        return next;
+    }
+
+    /** Taps a view and lets the app answer (ButterKnife takes the next tap only after the main looper ran). */
+    public static void tap(View root, int id, long millis) {
+        root.findViewById(id).performClick();
+        settle(millis);
+    }
+
+    public static void tap(Activity activity, int id, long millis) {
+        tap(activity.getWindow().getDecorView(), id, millis);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static CharSequence error(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getError();
+    }
+
+    /** The row at the position of a list, laid out as the screen shows it. */
+    public static View row(Activity activity, int list, int position) {
+        RecyclerView rv = activity.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The message dialogs shown so far, the latest last. */
+    public static List<AlertDialog> alerts() {
+        List<AlertDialog> alerts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                alerts.add((AlertDialog) dialog);
+            }
+        }
+        return alerts;
+    }
+
+    public static AlertDialog alert() {
+        return alerts().get(alerts().size() - 1);
+    }
+
+    public static String message(Dialog dialog) {
+        return text(dialog.getWindow().getDecorView(), android.R.id.message);
+    }
+
+    /** Presses a button of the latest message dialog and lets the app answer. */
+    public static void press(int button) {
+        alert().getButton(button).performClick();
+        settle(500);
+    }
+
+    private static long nanos = 1_000_000_000L;
+
+    /** A position fix on the device's GPS, 3 s after the previous one; then settles the given time. */
+    public static void fix(double lat, double lng, long millis) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        nanos += 3_000_000_000L;
+        l.setElapsedRealtimeNanos(nanos);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        settle(millis);
+    }
+
+    /** Gets a GPS fix at the driver's place and turns on with the garage's car. */
+    public static Activity goOnline(Activity main) {
+        settle(1500);
+        fix(-12.1211, -77.0297, 700);
+        tap(main, R.id.ibMainButton, 3000);
+        return main;
+    }
+
+    /** The stand-in's record of the driver. */
+    public static JsonObject driver() {
+        return backend().state().getAsJsonObject("driver");
+    }
+
+    /** The app's accounts on the device. */
+    public static Account[] accounts() {
+        Application app = RuntimeEnvironment.getApplication();
+        return AccountManager.get(app).getAccountsByType(app.getString(R.string.app_account_type));
     }
 }

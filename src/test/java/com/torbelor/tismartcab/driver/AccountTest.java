@@ -1,15 +1,10 @@
 package com.torbelor.tismartcab.driver;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
@@ -28,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -41,33 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-    private static Account[] accounts() {
-        return AccountManager.get(RuntimeEnvironment.getApplication())
-                .getAccountsByType(RuntimeEnvironment.getApplication().getString(R.string.app_account_type));
-    }
-
-    private static JsonObject driver() {
-        return Host.backend().state().getAsJsonObject("driver");
-    }
-
-    private static String alert() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static CharSequence error(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getError();
-    }
-
-    /** Taps a view and lets the app answer (ButterKnife takes the next tap only after the main looper ran). */
-    private static void tap(Activity activity, int id, long millis) {
-        activity.findViewById(id).performClick();
-        Host.settle(millis);
-    }
 
     private static Activity click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -85,8 +52,8 @@ public class AccountTest {
         Activity main = Host.login();
         assertTrue(main instanceof MainActivity);
         Host.settle(1000);
-        assertEquals("conductor@example.com", accounts()[0].name);
-        JsonObject driver = driver();
+        assertEquals("conductor@example.com", Host.accounts()[0].name);
+        JsonObject driver = Host.driver();
         assertTrue(driver.get("loggedIn").getAsBoolean());
         assertEquals(FirebaseInstanceId.getInstance().getToken(), driver.get("notificationCode").getAsString());
     }
@@ -94,22 +61,22 @@ public class AccountTest {
     @Test
     public void loginScreenShowsFieldErrorsAndTheServersAnswer() {
         Activity login = Host.next(Host.launch(), 10000);
-        tap(login, R.id.btSignIn, 50);
-        assertEquals(login.getString(R.string.email_empty_error), error(login, R.id.etLoginEmail));
-        assertEquals(login.getString(R.string.login_password_empty_error), error(login, R.id.etLoginPassword));
+        Host.tap(login, R.id.btSignIn, 50);
+        assertEquals(login.getString(R.string.email_empty_error), Host.error(login, R.id.etLoginEmail));
+        assertEquals(login.getString(R.string.login_password_empty_error), Host.error(login, R.id.etLoginPassword));
 
-        type(login, R.id.etLoginEmail, "conductor@example");
-        type(login, R.id.etLoginPassword, "Clave");
-        tap(login, R.id.btSignIn, 50);
-        assertEquals(login.getString(R.string.email_format_error), error(login, R.id.etLoginEmail));
-        assertEquals(login.getString(R.string.login_password_textsize_error), error(login, R.id.etLoginPassword));
+        Host.type(login, R.id.etLoginEmail, "conductor@example");
+        Host.type(login, R.id.etLoginPassword, "Clave");
+        Host.tap(login, R.id.btSignIn, 50);
+        assertEquals(login.getString(R.string.email_format_error), Host.error(login, R.id.etLoginEmail));
+        assertEquals(login.getString(R.string.login_password_textsize_error), Host.error(login, R.id.etLoginPassword));
 
-        type(login, R.id.etLoginEmail, "conductor@example.com");
-        type(login, R.id.etLoginPassword, "Clave2020");
-        tap(login, R.id.btSignIn, 1500);
-        assertEquals(login.getString(R.string.error_email_invalidate), alert());
+        Host.type(login, R.id.etLoginEmail, "conductor@example.com");
+        Host.type(login, R.id.etLoginPassword, "Clave2020");
+        Host.tap(login, R.id.btSignIn, 1500);
+        assertEquals(login.getString(R.string.error_email_invalidate), Host.message(Host.alert()));
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals(0, accounts().length);
+        assertEquals(0, Host.accounts().length);
     }
 
     @Test
@@ -120,20 +87,20 @@ public class AccountTest {
         assertTrue(splash instanceof SplashActivity);
         assertTrue(Host.next(splash, 10000) instanceof MainActivity);
         Host.settle(1000);
-        assertFalse(driver().has("loggedIn"));
-        assertEquals(FirebaseInstanceId.getInstance().getToken(), driver().get("notificationCode").getAsString());
+        assertFalse(Host.driver().has("loggedIn"));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), Host.driver().get("notificationCode").getAsString());
     }
 
     @Test
     public void recoverPasswordAnswersUnknownAndKnownAddresses() {
         Activity recover = click(Host.next(Host.launch(), 10000), R.id.tvForgotPassword);
         assertTrue(recover instanceof RecoverPasswordActivity);
-        type(recover, R.id.etRecoverPasswordEmail, "nadie@example.com");
-        tap(recover, R.id.btnSendEmail, 1000);
-        assertEquals("El correo ingresado no existe", alert());
+        Host.type(recover, R.id.etRecoverPasswordEmail, "nadie@example.com");
+        Host.tap(recover, R.id.btnSendEmail, 1000);
+        assertEquals("El correo ingresado no existe", Host.message(Host.alert()));
 
-        type(recover, R.id.etRecoverPasswordEmail, "conductor@example.com");
-        tap(recover, R.id.btnSendEmail, 1000);
+        Host.type(recover, R.id.etRecoverPasswordEmail, "conductor@example.com");
+        Host.tap(recover, R.id.btnSendEmail, 1000);
         assertTrue(Host.screen(recover).contains(recover.getString(R.string.recover_password_success_message)));
         assertEquals("conductor@example.com", Host.backend().state().getAsJsonArray("passwordRecoveries").get(0).getAsString());
     }
@@ -141,11 +108,11 @@ public class AccountTest {
     private static Activity register(Activity login, String email) {
         Activity register = click(login, R.id.tvRegister);
         assertTrue(register instanceof RegisterActivity);
-        type(register, R.id.etRegisterFirstName, "Ana");
-        type(register, R.id.etRegisterLastName, "Ríos");
-        type(register, R.id.etRegisterDni, "41234567");
-        type(register, R.id.etRegisterPhone, "987000111");
-        type(register, R.id.etRegisterMail, email);
+        Host.type(register, R.id.etRegisterFirstName, "Ana");
+        Host.type(register, R.id.etRegisterLastName, "Ríos");
+        Host.type(register, R.id.etRegisterDni, "41234567");
+        Host.type(register, R.id.etRegisterPhone, "987000111");
+        Host.type(register, R.id.etRegisterMail, email);
         return register;
     }
 
@@ -163,26 +130,25 @@ public class AccountTest {
         List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuth");
         String message = sms.get(sms.size() - 1).msg;
         assertTrue(message.contains("+51987000111"));
-        type(validate, R.id.etPhoneValidationCode, message.substring(message.length() - 6));
-        tap(validate, R.id.btPhoneValidationSend, 200);
+        Host.type(validate, R.id.etPhoneValidationCode, message.substring(message.length() - 6));
+        Host.tap(validate, R.id.btPhoneValidationSend, 200);
         assertTrue(validate.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(validate).getResultCode());
         returnResult(validate, register);
 
         Activity join = Host.next(register, 10000);
         assertTrue(join instanceof JoinToNetworkActivity);
-        tap(join, R.id.tvJoinToNetworkTermsLink, 1000);
+        Host.tap(join, R.id.tvJoinToNetworkTermsLink, 1000);
         DialogFragment terms = (DialogFragment) join.getFragmentManager().findFragmentByTag(TermsAndConditionsDialogFragment.class.getName());
-        String termsText = ((TextView) terms.getView().findViewById(R.id.tvTermsAndConditionsDialog)).getText().toString();
+        String termsText = Host.text(terms.getView(), R.id.tvTermsAndConditionsDialog);
         assertEquals(Host.backend().state().get("terms").getAsString(), termsText);
-        terms.getView().findViewById(R.id.btTermsAndConditionsDialog).performClick();
-        Host.settle(200);
+        Host.tap(terms.getView(), R.id.btTermsAndConditionsDialog, 200);
 
-        type(join, R.id.etJoinToNetworkCode, "CARLOS01");
+        Host.type(join, R.id.etJoinToNetworkCode, "CARLOS01");
         Host.settle(1000);
-        assertEquals("Red de Carlos Mendoza", ((TextView) join.findViewById(R.id.tvJoinToUrlOwner)).getText().toString());
+        assertEquals("Red de Carlos Mendoza", Host.text(join, R.id.tvJoinToUrlOwner));
         ((CheckBox) join.findViewById(R.id.chkJoinToNetworkTerms)).setChecked(true);
-        tap(join, R.id.btJoinToNetworkSend, 50);
+        Host.tap(join, R.id.btJoinToNetworkSend, 50);
         assertTrue(join.isFinishing());
         returnResult(join, register);
         Host.settle(1000);
@@ -192,8 +158,7 @@ public class AccountTest {
         assertEquals("987000111", form.get("Phone").getAsString());
         assertEquals("CARLOS01", form.get("NetworkCode").getAsString());
         DialogFragment finish = (DialogFragment) register.getFragmentManager().findFragmentByTag(FinishRegisterDialog.class.getSimpleName());
-        finish.getView().findViewById(R.id.btRegisterAccept).performClick();
-        Host.settle(200);
+        Host.tap(finish.getView(), R.id.btRegisterAccept, 200);
         assertTrue(register.isFinishing());
     }
 
@@ -203,10 +168,10 @@ public class AccountTest {
         Activity join = click(register, R.id.btSend);
         assertTrue(join instanceof JoinToNetworkActivity);
         ((CheckBox) join.findViewById(R.id.chkJoinToNetworkTerms)).setChecked(true);
-        tap(join, R.id.tvJoinToUrlNoCode, 50);
+        Host.tap(join, R.id.tvJoinToUrlNoCode, 50);
         returnResult(join, register);
         Host.settle(1000);
-        assertEquals("Ya existe una solicitud registrada con sus datos", alert());
+        assertEquals("Ya existe una solicitud registrada con sus datos", Host.message(Host.alert()));
         assertEquals(0, Host.backend().state().getAsJsonArray("registrations").size());
     }
 
@@ -214,14 +179,13 @@ public class AccountTest {
     public void logoutFromTheDrawerRemovesTheAccountAndReturnsToLogin() {
         Activity main = Host.login();
         Host.settle(1000);
-        ((NavigationView) main.findViewById(R.id.nvMainNavigation)).getMenu().performIdentifierAction(R.id.navMenuLogout, 0);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.wish_to_close_session), alert());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.menu(main).performIdentifierAction(R.id.navMenuLogout, 0);
+        assertEquals(main.getString(R.string.wish_to_close_session), Host.message(Host.alert()));
+        Host.press(DialogInterface.BUTTON_POSITIVE);
         Activity splash = Host.next(main, 10000);
         assertTrue(splash instanceof SplashActivity);
-        assertEquals(0, accounts().length);
-        assertFalse(driver().get("loggedIn").getAsBoolean());
+        assertEquals(0, Host.accounts().length);
+        assertFalse(Host.driver().get("loggedIn").getAsBoolean());
         assertTrue(Host.next(splash, 10000) instanceof LoginActivity);
     }
 }

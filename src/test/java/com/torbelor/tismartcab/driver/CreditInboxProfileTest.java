@@ -1,7 +1,6 @@
 package com.torbelor.tismartcab.driver;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -10,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -67,13 +64,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CreditInboxProfileTest {
     private static final String BAD_COUPON = "El código ingresado es incorrecto o ya sido usado. Por favor ingrese un código válido";
 
-    private static Activity drawer(Activity main, int item) {
-        ((NavigationView) main.findViewById(R.id.nvMainNavigation)).getMenu().performIdentifierAction(item, 0);
-        Activity next = Host.next(main, 10000);
-        Host.settle(1000);
-        return next;
-    }
-
     /** The screen below comes to the front again when the one above finishes, as Android does. */
     private static void back(Activity below) {
         Instrumentation i = InstrumentationRegistry.getInstrumentation();
@@ -85,57 +75,22 @@ public class CreditInboxProfileTest {
         Host.settle(1500);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static List<AlertDialog> alerts() {
-        List<AlertDialog> alerts = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) alerts.add((AlertDialog) d);
-        return alerts;
-    }
-
-    private static AlertDialog alert() {
-        return alerts().get(alerts().size() - 1);
-    }
-
     /** Lets the app work until it shows a new message dialog (at most the given time). */
     private static AlertDialog awaitAlert(int before, long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (alerts().size() == before && System.currentTimeMillis() < end) Host.settle(100);
-        return alert();
-    }
-
-    private static void press(int button) {
-        alert().getButton(button).performClick();
-        Host.settle(300);
-    }
-
-    private static String message(Dialog dialog) {
-        return text(dialog.getWindow().getDecorView(), android.R.id.message);
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        while (Host.alerts().size() == before && System.currentTimeMillis() < end) Host.settle(100);
+        return Host.alert();
     }
 
     private static String drawerCredits(Activity main) {
-        return ((NavigationView) main.findViewById(R.id.nvMainNavigation)).getMenu().findItem(R.id.navMenuBuyCredits).getTitle().toString();
+        return Host.menu(main).findItem(R.id.navMenuBuyCredits).getTitle().toString();
     }
 
     private static Activity coupon(Activity main, String code) {
-        Activity buy = drawer(main, R.id.navMenuBuyCredits);
+        Activity buy = Host.drawer(main, R.id.navMenuBuyCredits);
         assertTrue(buy instanceof BuyCreditActivity);
-        ((TextView) buy.findViewById(R.id.etCode)).setText(code);
-        buy.findViewById(R.id.btBuyCreditsNext).performClick();
-        Host.settle(1500);
+        Host.type(buy, R.id.etCode, code);
+        Host.tap(buy, R.id.btBuyCreditsNext, 1500);
         return buy;
     }
 
@@ -145,9 +100,9 @@ public class CreditInboxProfileTest {
         Host.settle(1500);
         assertEquals("Comprar créditos S/ 25.00", drawerCredits(main));
         Activity buy = coupon(main, " bono 10");
-        assertEquals("Se ha recargado su saldo", message(alert()));
+        assertEquals("Se ha recargado su saldo", Host.message(Host.alert()));
         assertEquals(37.0, Host.backend().balance(), 1e-9);
-        press(DialogInterface.BUTTON_POSITIVE);
+        Host.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(buy.isFinishing());
         back(main);
         assertEquals("Comprar créditos S/ 37.00", drawerCredits(main));
@@ -158,10 +113,10 @@ public class CreditInboxProfileTest {
         Activity main = Host.login();
         Host.settle(1500);
         for (String code : new String[]{"NOEXISTE", "USADO5"}) {
-            int shown = alerts().size();
+            int shown = Host.alerts().size();
             Activity buy = coupon(main, code);
-            assertEquals(code, shown + 1, alerts().size());
-            assertEquals(BAD_COUPON, message(alert()));
+            assertEquals(code, shown + 1, Host.alerts().size());
+            assertEquals(BAD_COUPON, Host.message(Host.alert()));
             assertFalse(buy.isFinishing());
             buy.finish();
         }
@@ -177,16 +132,16 @@ public class CreditInboxProfileTest {
         Context app = RuntimeEnvironment.getApplication();
         Activity main = Host.next(Host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), 10000);
         Host.settle(1500);
-        Activity add = drawer(main, R.id.navMenuBuyCredits);
+        Activity add = Host.drawer(main, R.id.navMenuBuyCredits);
         assertTrue(add instanceof AddCreditActivity);
 
         TextView amount = add.findViewById(R.id.etAddCreditAmount);
         add.findViewById(R.id.btAddCreditSend).performClick();
         assertEquals(add.getString(R.string.add_credit_amount_error), String.valueOf(amount.getError()));
         amount.setText("50");
-        int shown = alerts().size();
+        int shown = Host.alerts().size();
         add.findViewById(R.id.btAddCreditSend).performClick();
-        assertEquals(add.getString(R.string.add_credit_photo_error), message(awaitAlert(shown, 1000)));
+        assertEquals(add.getString(R.string.add_credit_photo_error), Host.message(awaitAlert(shown, 1000)));
 
         add.findViewById(R.id.btAddCreditPhoto).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -194,11 +149,11 @@ public class CreditInboxProfileTest {
         File photo = File.createTempFile("voucher", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
         byte[] bytes = Files.readAllBytes(photo.toPath());
-        shown = alerts().size();
+        shown = Host.alerts().size();
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         add.findViewById(R.id.btAddCreditSend).performClick();
 
-        assertEquals(add.getString(R.string.add_credit_success), message(awaitAlert(shown, 20000)));
+        assertEquals(add.getString(R.string.add_credit_success), Host.message(awaitAlert(shown, 20000)));
         JsonObject reload = Host.backend().state().getAsJsonArray("reloadRequests").get(0).getAsJsonObject();
         assertEquals(50.0, reload.get("Amount").getAsDouble(), 1e-9);
         assertEquals(101, reload.get("IdDriver").getAsInt());
@@ -223,41 +178,39 @@ public class CreditInboxProfileTest {
         }
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < ((RecyclerView) history.findViewById(R.id.rvBalanceHistory)).getAdapter().getItemCount(); i++) {
-            View row = row(history, R.id.rvBalanceHistory, i);
-            shown.add(text(row, R.id.tv_balance_history_date) + " " + text(row, R.id.tv_balance_history_total));
+            View row = Host.row(history, R.id.rvBalanceHistory, i);
+            shown.add(Host.text(row, R.id.tv_balance_history_date) + " " + Host.text(row, R.id.tv_balance_history_total));
         }
         assertEquals(month, shown);
 
         Spinner months = history.findViewById(R.id.sp_month), years = history.findViewById(R.id.sp_year);
-        history.findViewById(R.id.btBalanceHistory).performClick();
-        Host.settle(300);
+        Host.tap(history, R.id.btBalanceHistory, 300);
         assertEquals(history.getString(R.string.select_a_valid_date), ShadowToast.getTextOfLatestToast());
         months.setSelection(1);
         years.setSelection(years.getCount() - 1);
-        history.findViewById(R.id.btBalanceHistory).performClick();
-        Host.settle(1500);
-        assertEquals(history.getString(R.string.error_no_data_in_selected_date), message(alert()));
+        Host.tap(history, R.id.btBalanceHistory, 1500);
+        assertEquals(history.getString(R.string.error_no_data_in_selected_date), Host.message(Host.alert()));
     }
 
     @Test
     public void inboxListsMessagesAndAReadMessageShowsAsReadBackInTheList() {
         Activity main = Host.login();
         Host.settle(1000);
-        Activity inbox = drawer(main, R.id.navMenuInbox);
+        Activity inbox = Host.drawer(main, R.id.navMenuInbox);
         assertTrue(inbox instanceof InboxActivity);
-        View first = row(inbox, R.id.rvInbox, 0);
-        assertEquals("Bienvenido", text(first, R.id.tvItemInboxTitle));
+        View first = Host.row(inbox, R.id.rvInbox, 0);
+        assertEquals("Bienvenido", Host.text(first, R.id.tvItemInboxTitle));
         assertEquals(inbox.getResources().getColor(R.color.colorInboxItemBackground), ((ColorDrawable) first.getBackground()).getColor());
         first.performClick();
         Activity detail = Host.next(inbox, 10000);
         Host.settle(1000);
         assertTrue(detail instanceof InboxDetailActivity);
-        assertEquals("Bienvenido", text(detail, R.id.tvInboxDetailTitle));
-        assertEquals("Bienvenido a la red de conductores.", text(detail, R.id.tvInboxDetailBody).trim());
+        assertEquals("Bienvenido", Host.text(detail, R.id.tvInboxDetailTitle));
+        assertEquals("Bienvenido a la red de conductores.", Host.text(detail, R.id.tvInboxDetailBody).trim());
         assertTrue(Host.backend().state().getAsJsonArray("inbox").get(0).getAsJsonObject().get("Seen").getAsBoolean());
         detail.finish();
         back(inbox);
-        assertEquals(0x00FFFFFF, ((ColorDrawable) row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
+        assertEquals(0x00FFFFFF, ((ColorDrawable) Host.row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
     }
 
     @Test
@@ -279,22 +232,22 @@ public class CreditInboxProfileTest {
         assertEquals(InboxActivity.class.getName(), stack.get(stack.size() - 2).getComponent().getClassName());
         Activity detail = Host.start(stack.get(stack.size() - 1));
         Host.settle(1500);
-        assertEquals("Bienvenido", text(detail, R.id.tvInboxDetailTitle));
+        assertEquals("Bienvenido", Host.text(detail, R.id.tvInboxDetailTitle));
         assertTrue(Host.backend().state().getAsJsonArray("inbox").get(0).getAsJsonObject().get("Seen").getAsBoolean());
         detail.finish();
         Activity inbox = Host.start(stack.get(stack.size() - 2));
         Host.settle(1500);
-        assertEquals(0x00FFFFFF, ((ColorDrawable) row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
+        assertEquals(0x00FFFFFF, ((ColorDrawable) Host.row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
     }
 
     @Test
     public void profileShowsTheDriversDataAndPhoto() {
-        Activity profile = drawer(Host.login(), R.id.navMenuProfile);
+        Activity profile = Host.drawer(Host.login(), R.id.navMenuProfile);
         assertTrue(profile instanceof ProfileActivity);
         Host.settle(2000);
-        assertEquals("Juan Quispe", text(profile, R.id.tv_profile_name));
-        assertEquals("987654321", text(profile, R.id.tv_profile_cellphone));
-        assertEquals("conductor@example.com", text(profile, R.id.tv_profile_email));
+        assertEquals("Juan Quispe", Host.text(profile, R.id.tv_profile_name));
+        assertEquals("987654321", Host.text(profile, R.id.tv_profile_cellphone));
+        assertEquals("conductor@example.com", Host.text(profile, R.id.tv_profile_email));
         // the photo the stand-in serves, loaded by Glide in place of the layout's placeholder
         assertTrue(((ImageView) profile.findViewById(R.id.ivProfileImage)).getDrawable() instanceof GlideDrawable);
     }

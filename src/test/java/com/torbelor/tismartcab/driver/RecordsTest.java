@@ -5,12 +5,9 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +18,6 @@ import com.torbelor.tismartcab.driver.new_design_conductor.presentation.newservi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -40,48 +36,14 @@ import static org.junit.Assert.assertTrue;
 public class RecordsTest {
     private static final String SERVER_DOWN = "El servidor no está disponible en estos momentos. Intentelo nuevamente";
 
-    private static Activity drawer(Activity main, int item) {
-        ((NavigationView) main.findViewById(R.id.nvMainNavigation)).getMenu().performIdentifierAction(item, 0);
-        return next(main);
-    }
-
     private static Activity next(Activity from) {
         Activity next = Host.next(from, 10000);
         Host.settle(500);
         return next;
     }
 
-    /** The row at the position, laid out as the screen shows it. */
-    private static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View lastRow(Activity activity, int list) {
-        return row(activity, list, ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount() - 1);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static AlertDialog alert() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String message(Dialog dialog) {
-        return text(dialog.getWindow().getDecorView(), android.R.id.message);
-    }
-
-    private static void press(int button) {
-        alert().getButton(button).performClick();
-        Host.settle(500);
+        return Host.row(activity, list, ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount() - 1);
     }
 
     /** The stand-in's finished services of the driver between the two days, the latest first. */
@@ -115,81 +77,80 @@ public class RecordsTest {
 
     @Test
     public void serviceHistoryShowsTheLastDaysTheirServicesAndADetail() {
-        Activity daily = drawer(Host.login(), R.id.navMenuServiceHistory);
+        Activity daily = Host.drawer(Host.login(), R.id.navMenuServiceHistory);
         List<JsonObject> week = finished(LocalDate.now().minusDays(6), LocalDate.now());
         JsonObject last = week.get(0);
         List<JsonObject> lastDay = finished(day(last), day(last));
-        assertEquals(week.size() + " servicios", text(daily, R.id.tvHistoryDailyServices));
-        View first = row(daily, R.id.rvHistoryDaily, 0);
-        assertEquals(lastDay.size() + " servicios", text(first, R.id.tvItemHistoryDailyServices));
+        assertEquals(week.size() + " servicios", Host.text(daily, R.id.tvHistoryDailyServices));
+        View first = Host.row(daily, R.id.rvHistoryDaily, 0);
+        assertEquals(lastDay.size() + " servicios", Host.text(first, R.id.tvItemHistoryDailyServices));
 
         first.performClick();
         Activity day = next(daily);
-        assertEquals(lastDay.size() + " servicios", text(day, R.id.tvHistoryServices));
+        assertEquals(lastDay.size() + " servicios", Host.text(day, R.id.tvHistoryServices));
         for (int n = 0; n < lastDay.size(); n++)
-            assertEquals(get(lastDay.get(n), "InitialAddress"), text(row(day, R.id.rvHistory, n), R.id.tvItemHistoryOrigin));
+            assertEquals(get(lastDay.get(n), "InitialAddress"), Host.text(Host.row(day, R.id.rvHistory, n), R.id.tvItemHistoryOrigin));
 
-        row(day, R.id.rvHistory, 0).performClick();
+        Host.row(day, R.id.rvHistory, 0).performClick();
         Activity detail = next(day);
-        assertEquals(get(last, "FinalAddress"), text(detail, R.id.tvHistoryDetailAddressDestiny));
-        assertEquals(get(last, "PayType"), text(detail, R.id.tvHistoryDetailPaymentType));
-        assertEquals(money(List.of(last), false), text(detail, R.id.tvHistoryDetailServiceAmount));
+        assertEquals(get(last, "FinalAddress"), Host.text(detail, R.id.tvHistoryDetailAddressDestiny));
+        assertEquals(get(last, "PayType"), Host.text(detail, R.id.tvHistoryDetailPaymentType));
+        assertEquals(money(List.of(last), false), Host.text(detail, R.id.tvHistoryDetailServiceAmount));
     }
 
     @Test
     public void serviceHistoryMoreGoesThroughTheWeeksAndTheirDays() {
-        Activity daily = drawer(Host.login(), R.id.navMenuServiceHistory);
+        Activity daily = Host.drawer(Host.login(), R.id.navMenuServiceHistory);
         lastRow(daily, R.id.rvHistoryDaily).performClick();
         Activity weeks = next(daily);
         JsonObject last = finished().get(0);
         LocalDate monday = day(last).with(DayOfWeek.MONDAY);
 
-        row(weeks, R.id.rvHistoryServices, 0).performClick();
+        Host.row(weeks, R.id.rvHistoryServices, 0).performClick();
         Activity days = next(weeks);
-        assertEquals(finished(monday, monday.plusDays(6)).size() + " servicios", text(days, R.id.tvHistoryDayServices));
+        assertEquals(finished(monday, monday.plusDays(6)).size() + " servicios", Host.text(days, R.id.tvHistoryDayServices));
 
-        row(days, R.id.rvHistoryDay, 0).performClick();
+        Host.row(days, R.id.rvHistoryDay, 0).performClick();
         Activity day = next(days);
-        assertEquals(finished(day(last), day(last)).size() + " servicios", text(day, R.id.tvHistoryServices));
-        assertEquals(get(last, "InitialAddress"), text(row(day, R.id.rvHistory, 0), R.id.tvItemHistoryOrigin));
+        assertEquals(finished(day(last), day(last)).size() + " servicios", Host.text(day, R.id.tvHistoryServices));
+        assertEquals(get(last, "InitialAddress"), Host.text(Host.row(day, R.id.rvHistory, 0), R.id.tvItemHistoryOrigin));
     }
 
     @Test
     public void billingStatementsShowADayAClosedPeriodAndTheCurrentOne() {
-        Activity daily = drawer(Host.login(), R.id.navMenuBillingStatement);
+        Activity daily = Host.drawer(Host.login(), R.id.navMenuBillingStatement);
         List<JsonObject> week = finished(LocalDate.now().minusDays(6), LocalDate.now());
         List<JsonObject> lastDay = finished(day(week.get(0)), day(week.get(0)));
-        assertEquals(week.size() + " servicios", text(daily, R.id.tvBillingStatementServices));
+        assertEquals(week.size() + " servicios", Host.text(daily, R.id.tvBillingStatementServices));
 
-        row(daily, R.id.rvBillingStatementDaily, 0).performClick();
+        Host.row(daily, R.id.rvBillingStatementDaily, 0).performClick();
         Activity dayDetail = next(daily);
-        assertEquals(lastDay.size() + " servicios", text(dayDetail, R.id.tvBillingStatementDailyDetailServices));
-        assertEquals(money(lastDay, false), text(dayDetail, R.id.tvBillingStatementDailyDetailTotalServices));
-        assertEquals(money(lastDay, true), text(dayDetail, R.id.tvBillingStatementDailyDetailCashReceived));
+        assertEquals(lastDay.size() + " servicios", Host.text(dayDetail, R.id.tvBillingStatementDailyDetailServices));
+        assertEquals(money(lastDay, false), Host.text(dayDetail, R.id.tvBillingStatementDailyDetailTotalServices));
+        assertEquals(money(lastDay, true), Host.text(dayDetail, R.id.tvBillingStatementDailyDetailCashReceived));
 
         LocalDate thisMonday = LocalDate.now().with(DayOfWeek.MONDAY);
         LocalDate closed = day(finished(LocalDate.MIN, thisMonday.minusDays(1)).get(0)).with(DayOfWeek.MONDAY);
         List<JsonObject> closedWeek = finished(closed, closed.plusDays(6));
         lastRow(daily, R.id.rvBillingStatementDaily).performClick();
         Activity periods = next(daily);
-        row(periods, R.id.rvBillingStatement, 0).performClick();
+        Host.row(periods, R.id.rvBillingStatement, 0).performClick();
         Activity period = next(periods);
-        assertEquals(closedWeek.size() + " servicios", text(period, R.id.tvBillingStatementDetailServices));
-        assertEquals(money(closedWeek, false), text(period, R.id.tvBillingStatementDetailTotalServices));
+        assertEquals(closedWeek.size() + " servicios", Host.text(period, R.id.tvBillingStatementDetailServices));
+        assertEquals(money(closedWeek, false), Host.text(period, R.id.tvBillingStatementDetailTotalServices));
 
         List<JsonObject> thisWeek = finished(thisMonday, thisMonday.plusDays(6));
         daily.findViewById(R.id.llBillingStatementDaily).performClick();
         Activity current = next(daily);
-        assertEquals(thisWeek.size() + " servicios", text(current, R.id.tvBillingStatementPeriodServices));
-        assertEquals(money(thisWeek, false), text(current, R.id.tvBillingStatementPeriodTotalServices));
+        assertEquals(thisWeek.size() + " servicios", Host.text(current, R.id.tvBillingStatementPeriodServices));
+        assertEquals(money(thisWeek, false), Host.text(current, R.id.tvBillingStatementPeriodTotalServices));
     }
 
     /** Chooses a month and year on the spinners (position 0 is their placeholder) and searches. */
     private static void search(Activity history, int month, int year) {
         ((Spinner) history.findViewById(R.id.sp_month)).setSelection(month);
         ((Spinner) history.findViewById(R.id.sp_year)).setSelection(year == 0 ? 0 : LocalDate.now().getYear() - year + 1);
-        history.findViewById(R.id.btn_search).performClick();
-        Host.settle(1500);
+        Host.tap(history, R.id.btn_search, 1500);
     }
 
     private static Activity monthHistory() {
@@ -205,15 +166,15 @@ public class RecordsTest {
         search(history, d.getMonthValue(), d.getYear());
         assertEquals(finished(d.withDayOfMonth(1), d.withDayOfMonth(d.lengthOfMonth())).size(),
                 ((RecyclerView) history.findViewById(R.id.rv_service_history)).getAdapter().getItemCount());
-        View first = row(history, R.id.rv_service_history, 0);
-        assertEquals(get(last, "TimeService"), text(first, R.id.tv_service_history_hour));
-        assertEquals(get(last, "InitialAddress"), text(first, R.id.tv_service_history_first_location_name));
+        View first = Host.row(history, R.id.rv_service_history, 0);
+        assertEquals(get(last, "TimeService"), Host.text(first, R.id.tv_service_history_hour));
+        assertEquals(get(last, "InitialAddress"), Host.text(first, R.id.tv_service_history_first_location_name));
 
         first.performClick();
         Host.settle(1500);
         Dialog dialog = ((DialogFragment) history.getFragmentManager().findFragmentByTag(HistoricDetailDialog.TAG)).getDialog();
-        assertEquals(get(last, "FinalAddress"), text(dialog.getWindow().getDecorView(), R.id.tvHistoricDetailDestinationAddress));
-        assertEquals(String.format("S/ %.2f", last.get("ServicePrice").getAsDouble()), text(dialog.getWindow().getDecorView(), R.id.tvHistoricDetailTotal));
+        assertEquals(get(last, "FinalAddress"), Host.text(dialog.getWindow().getDecorView(), R.id.tvHistoricDetailDestinationAddress));
+        assertEquals(String.format("S/ %.2f", last.get("ServicePrice").getAsDouble()), Host.text(dialog.getWindow().getDecorView(), R.id.tvHistoricDetailTotal));
     }
 
     @Test
@@ -223,40 +184,40 @@ public class RecordsTest {
         assertEquals(history.getString(R.string.select_a_valid_date), ShadowToast.getTextOfLatestToast());
 
         search(history, 1, LocalDate.now().getYear() - 4);
-        assertEquals("No hay datos con la fecha indicada", message(alert()));
+        assertEquals("No hay datos con la fecha indicada", Host.message(Host.alert()));
 
         JsonObject last = finished().get(0);
         Host.backend().fail("GetRidesHistory", "2.000");
         search(history, day(last).getMonthValue(), day(last).getYear());
-        assertEquals("Error en el servicio", message(alert()));
+        assertEquals("Error en el servicio", Host.message(Host.alert()));
 
         Host.backend().fail("GetRidesHistory", null);
         search(history, day(last).getMonthValue(), day(last).getYear());
         Host.backend().fail("GetService", "3.006");
-        row(history, R.id.rv_service_history, 0).performClick();
+        Host.row(history, R.id.rv_service_history, 0).performClick();
         Host.settle(1500);
-        assertEquals(history.getString(R.string.error_get_service_no_data), message(alert()));
-        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(history.getString(R.string.error_get_service_no_data), Host.message(Host.alert()));
+        Host.press(DialogInterface.BUTTON_POSITIVE);
         assertNull(history.getFragmentManager().findFragmentByTag(HistoricDetailDialog.TAG));
     }
 
     @Test
     public void serviceHistoryErrorsShowTheMessageAndCloseTheScreen() {
         Activity main = Host.login();
-        Activity daily = drawer(main, R.id.navMenuServiceHistory);
-        row(daily, R.id.rvHistoryDaily, 0).performClick();
+        Activity daily = Host.drawer(main, R.id.navMenuServiceHistory);
+        Host.row(daily, R.id.rvHistoryDaily, 0).performClick();
         Activity day = next(daily);
         Host.backend().fail("GetService", "3.006");
-        row(day, R.id.rvHistory, 0).performClick();
+        Host.row(day, R.id.rvHistory, 0).performClick();
         Activity detail = next(day);
-        assertEquals(detail.getString(R.string.error_get_service_no_data), message(alert()));
-        press(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(detail.getString(R.string.error_get_service_no_data), Host.message(Host.alert()));
+        Host.press(DialogInterface.BUTTON_NEUTRAL);
         assertTrue(detail.isFinishing());
 
         Host.backend().fail("ListDailyServiceHistoryByRange", "2.000");
-        Activity again = drawer(main, R.id.navMenuServiceHistory);
-        assertEquals(SERVER_DOWN, message(alert()));
-        press(DialogInterface.BUTTON_NEUTRAL);
+        Activity again = Host.drawer(main, R.id.navMenuServiceHistory);
+        assertEquals(SERVER_DOWN, Host.message(Host.alert()));
+        Host.press(DialogInterface.BUTTON_NEUTRAL);
         assertTrue(again.isFinishing());
     }
 
@@ -264,19 +225,19 @@ public class RecordsTest {
     public void billingErrorsOfferToRetryOrClose() {
         Activity main = Host.login();
         Host.backend().fail("ListDailyBillingStatementByRange", "2.000");
-        Activity daily = drawer(main, R.id.navMenuBillingStatement);
-        assertEquals(SERVER_DOWN + "\n¿Desea intentarlo nuevamente?", message(alert()));
+        Activity daily = Host.drawer(main, R.id.navMenuBillingStatement);
+        assertEquals(SERVER_DOWN + "\n¿Desea intentarlo nuevamente?", Host.message(Host.alert()));
         Host.backend().fail("ListDailyBillingStatementByRange", null);
-        press(DialogInterface.BUTTON_POSITIVE);
+        Host.press(DialogInterface.BUTTON_POSITIVE);
         Host.settle(1000);
-        assertEquals(finished(LocalDate.now().minusDays(6), LocalDate.now()).size() + " servicios", text(daily, R.id.tvBillingStatementServices));
+        assertEquals(finished(LocalDate.now().minusDays(6), LocalDate.now()).size() + " servicios", Host.text(daily, R.id.tvBillingStatementServices));
         assertFalse(daily.isFinishing());
 
         Host.backend().fail("CurrentPeriodBillingStatementDetail", "2.000");
         daily.findViewById(R.id.llBillingStatementDaily).performClick();
         Activity current = next(daily);
-        assertEquals(SERVER_DOWN + "\n¿Desea intentarlo nuevamente?", message(alert()));
-        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(SERVER_DOWN + "\n¿Desea intentarlo nuevamente?", Host.message(Host.alert()));
+        Host.press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(current.isFinishing());
     }
 }

@@ -2,9 +2,6 @@ package com.torbelor.tismartcab.driver;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,7 +25,6 @@ import com.torbelor.tismartcab.driver.new_design_conductor.presentation.utils.vi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,16 +54,7 @@ public class RequestTest {
     }
 
     private void turnOn() {
-        Host.settle(1500);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-12.1211);
-        fix.setLongitude(-77.0297);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos() + 3_000_000_000L);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        Host.settle(500);
-        main.findViewById(R.id.ibMainButton).performClick();
-        Host.settle(3000);
+        Host.goOnline(main);
         assertNotNull(main.getFragmentManager().findFragmentByTag(LIST));
     }
 

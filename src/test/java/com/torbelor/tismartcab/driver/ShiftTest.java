@@ -1,15 +1,12 @@
 package com.torbelor.tismartcab.driver;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -63,23 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShiftTest {
 
-    private static long nanos = 1_000_000_000L;
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** A position fix on the device's GPS. */
-    private static void fix(double lat, double lng) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        nanos += 3_000_000_000L;
-        l.setElapsedRealtimeNanos(nanos);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        Host.settle(300);
     }
 
     /** The network comes back: the main screen resyncs the driver's status. */
@@ -107,27 +89,14 @@ public class ShiftTest {
         return main.getFragmentManager().findFragmentByTag(ServiceFragment.class.getName());
     }
 
-    private static Menu drawer(Activity main) {
-        return ((NavigationView) main.findViewById(R.id.nvMainNavigation)).getMenu();
-    }
-
     private static JsonObject car(int idTaxi) {
         for (JsonElement c : Host.backend().state().getAsJsonArray("cars"))
             if (c.getAsJsonObject().get("IdTaxi").getAsInt() == idTaxi) return c.getAsJsonObject();
         return null;
     }
 
-    private static JsonObject driver() {
-        return Host.backend().state().getAsJsonObject("driver");
-    }
-
-    private static int accounts() {
-        return AccountManager.get(app()).getAccountsByType(app().getString(R.string.app_account_type)).length;
-    }
-
     private static Activity goOnline(Activity main) {
-        main.findViewById(R.id.ibMainButton).performClick();
-        Host.settle(2000);
+        Host.tap(main, R.id.ibMainButton, 2000);
         return main;
     }
 
@@ -171,7 +140,7 @@ public class ShiftTest {
     public void mainScreenOpensWithToolbarDrawerMapButtonBannerAndTheGarage() {
         Activity main = main();
         assertNotNull(((MainActivity) main).getSupportActionBar());
-        Menu menu = drawer(main);
+        Menu menu = Host.menu(main);
         assertEquals(12, menu.size());
         for (int id : new int[]{R.id.navMenuHome, R.id.navMenuReserva, R.id.navMenuProfile, R.id.navMenuContact, R.id.navMenuAbout,
                 R.id.navMenuInbox, R.id.navMenuShare, R.id.navMenuServiceHistory, R.id.navMenuBillingStatement,
@@ -204,8 +173,8 @@ public class ShiftTest {
         assertTrue(car(12).get("IsActive").getAsBoolean());
         assertEquals(R.drawable.ic_apagar, mainButton(main));
         assertNotNull(requests(main));
-        assertEquals("XYZ-789", text(main, R.id.tvPlateNumber));
-        assertEquals("Kia Rio", text(main, R.id.tvCarModel));
+        assertEquals("XYZ-789", Host.text(main, R.id.tvPlateNumber));
+        assertEquals("Kia Rio", Host.text(main, R.id.tvCarModel));
         // the stand-in's status follows: a resync finds the active car and keeps the list
         networkBack();
         assertEquals(R.drawable.ic_apagar, mainButton(main));
@@ -215,8 +184,7 @@ public class ShiftTest {
     @Test
     public void goingOfflineTurnsTheServiceOffAndShowsTheGarage() {
         Activity main = goOnline(main());
-        main.findViewById(R.id.ibMainButton).performClick();
-        Host.settle(2000);
+        Host.tap(main, R.id.ibMainButton, 2000);
         assertFalse(car(11).get("IsActive").getAsBoolean());
         assertEquals(R.drawable.ic_encender, mainButton(main));
         assertNull(requests(main));
@@ -240,7 +208,7 @@ public class ShiftTest {
         Host.settle(2000);
         assertEquals(R.drawable.ic_llegue, mainButton(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.card_passenger).getVisibility());
-        assertEquals(main.getString(R.string.search_client), text(main, R.id.tv_message_status));
+        assertEquals(main.getString(R.string.search_client), Host.text(main, R.id.tv_message_status));
         assertNull(requests(main));
         assertEquals(16, backend.service(service).get("IdStatus").getAsInt());
     }
@@ -252,8 +220,8 @@ public class ShiftTest {
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Activity next = Host.next(main, 10000);
         assertTrue(next instanceof SplashActivity);
-        assertEquals(0, accounts());
-        assertFalse(driver().get("loggedIn").getAsBoolean());
+        assertEquals(0, Host.accounts().length);
+        assertFalse(Host.driver().get("loggedIn").getAsBoolean());
     }
 
     @Test
@@ -266,8 +234,7 @@ public class ShiftTest {
         assertNotNull(error);
         assertTrue(text(error).contains("No está asignado a ningún servicio"));
         backend.setDriverStatus(0);
-        error.getView().findViewById(R.id.btGenericConfirmationPositive).performClick();
-        Host.settle(1500);
+        Host.tap(error.getView(), R.id.btGenericConfirmationPositive, 1500);
         assertNull(dialog(main));
         assertNotNull(requests(main));
     }
@@ -275,7 +242,7 @@ public class ShiftTest {
     @Test
     public void creditBalanceShowsInTheDrawerUnlessConfigurationTwoHidesIt() {
         Activity main = main();
-        MenuItem credits = drawer(main).findItem(R.id.navMenuBuyCredits);
+        MenuItem credits = Host.menu(main).findItem(R.id.navMenuBuyCredits);
         assertTrue(credits.isVisible());
         assertEquals("Comprar créditos S/ 25.00", credits.getTitle().toString());
 
@@ -284,7 +251,7 @@ public class ShiftTest {
         Activity again = Host.next(Host.start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())), 10000);
         assertTrue(again instanceof MainActivity);
         Host.settle(1500);
-        assertFalse(drawer(again).findItem(R.id.navMenuBuyCredits).isVisible());
+        assertFalse(Host.menu(again).findItem(R.id.navMenuBuyCredits).isVisible());
     }
 
     @Test
@@ -292,7 +259,7 @@ public class ShiftTest {
         Activity main = main();
         List<String> published = new ArrayList<>();
         MqttClient listener = listen(published);
-        fix(-12.1000, -77.0300);
+        Host.fix(-12.1000, -77.0300, 300);
         Host.settle(1000);
         listener.disconnect();
         listener.close();
@@ -306,8 +273,8 @@ public class ShiftTest {
         assertEquals(-12.1, message.getAsJsonObject("data").get("lat").getAsDouble(), 1e-9);
         // the next status resync sends the last fix to SetCurrentPosition
         networkBack();
-        assertEquals(-12.1, driver().get("latitude").getAsDouble(), 1e-9);
-        assertEquals(-77.03, driver().get("longitude").getAsDouble(), 1e-9);
+        assertEquals(-12.1, Host.driver().get("latitude").getAsDouble(), 1e-9);
+        assertEquals(-77.03, Host.driver().get("longitude").getAsDouble(), 1e-9);
     }
 
     @Test
@@ -315,11 +282,11 @@ public class ShiftTest {
         Activity main = main();
         List<String> published = new ArrayList<>();
         MqttClient listener = listen(published);
-        fix(-12.1000, -77.0300);
-        fix(-12.10018, -77.0300); // 20 m: too close
-        fix(-12.1090, -77.0300); // 1 km within a second: too fast
+        Host.fix(-12.1000, -77.0300, 300);
+        Host.fix(-12.10018, -77.0300, 300); // 20 m: too close
+        Host.fix(-12.1090, -77.0300, 300); // 1 km within a second: too fast
         Host.settle(2100);
-        fix(-12.10072, -77.0300); // 80 m after 2 s: sent
+        Host.fix(-12.10072, -77.0300, 300); // 80 m after 2 s: sent
         Host.settle(1000);
         listener.disconnect();
         listener.close();
@@ -348,18 +315,18 @@ public class ShiftTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Host.settle(300);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(main.getString(R.string.sb_system_status_without_gps_connection), text(main, R.id.tvAlertErrorMessage));
+        assertEquals(main.getString(R.string.sb_system_status_without_gps_connection), Host.text(main, R.id.tvAlertErrorMessage));
         // another client taking the app's client id makes the broker drop the app's connection
         MqttClient app = field(field(main, "mMqttService"), "mMqttClient");
         MqttClient intruder = new MqttClient(System.getProperty("driver.mqtt.broker"), app.getClientId(), new MemoryPersistence());
         intruder.connect();
         Host.settle(300);
         assertEquals(main.getString(R.string.sb_system_status_without_mqtt_connection) + "  |  "
-                + main.getString(R.string.sb_system_status_without_gps_connection), text(main, R.id.tvAlertErrorMessage));
+                + main.getString(R.string.sb_system_status_without_gps_connection), Host.text(main, R.id.tvAlertErrorMessage));
         if (intruder.isConnected()) intruder.disconnect();
         intruder.close();
         Host.settle(4000);
-        assertEquals(main.getString(R.string.sb_system_status_without_gps_connection), text(main, R.id.tvAlertErrorMessage));
+        assertEquals(main.getString(R.string.sb_system_status_without_gps_connection), Host.text(main, R.id.tvAlertErrorMessage));
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host.settle(300);
         assertEquals(View.GONE, banner.getVisibility());
@@ -368,17 +335,17 @@ public class ShiftTest {
     @Test
     public void mqttSessionClosedOnAnotherDeviceLogsOutButNotForThisDevice() {
         Activity main = main();
-        String thisDevice = driver().get("deviceToken").getAsString();
+        String thisDevice = Host.driver().get("deviceToken").getAsString();
         Host.backend().publish("cab-sessionclose", "{\"devicetokenid\":\"" + thisDevice + "\"}");
         Host.settle(1000);
         assertNull(dialog(main));
-        assertEquals(1, accounts());
+        assertEquals(1, Host.accounts().length);
 
         Host.backend().publish("cab-sessionclose", "{\"devicetokenid\":\"another-phone\"}");
         Host.settle(1000);
         GenericConfirmationDialog closed = dialog(main);
         assertTrue(text(closed).contains("Se ha cerrado su sesión en este dispositivo"));
-        assertEquals(0, accounts());
+        assertEquals(0, Host.accounts().length);
         closed.getView().findViewById(R.id.btGenericConfirmationPositive).performClick();
         assertTrue(Host.next(main, 5000) instanceof SplashActivity);
     }
@@ -392,7 +359,7 @@ public class ShiftTest {
         assertTrue(hasGeneral(2));
 
         push.onMessageReceived(new RemoteMessage(map("IdPush", "13")));
-        assertEquals(0, accounts());
+        assertEquals(0, Host.accounts().length);
         assertTrue(Host.next(main, 5000) instanceof SplashActivity);
     }
 
@@ -402,7 +369,7 @@ public class ShiftTest {
         FirebaseInstanceId.getInstance().deleteInstanceId();
         String token = FirebaseInstanceId.getInstance().getToken();
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
-        assertEquals(token, driver().get("notificationCode").getAsString());
+        assertEquals(token, Host.driver().get("notificationCode").getAsString());
     }
 
     @Test
@@ -428,10 +395,6 @@ public class ShiftTest {
     }
 
     private static String text(Fragment dialog) {
-        return ((TextView) dialog.getView().findViewById(R.id.tvGenericConfirmationText)).getText().toString();
-    }
-
-    private static String text(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return Host.text(dialog.getView(), R.id.tvGenericConfirmationText);
     }
 }

@@ -3,12 +3,9 @@ package com.torbelor.tismartcab.driver;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torbelor.start.Host;
@@ -30,7 +26,6 @@ import com.torbelor.tismartcab.driver.new_design_conductor.presentation.utils.vi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,27 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
 
-    private static long nanos = 1_000_000_000L;
-
-    private static void fix(double lat, double lng) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        nanos += 3_000_000_000L;
-        l.setElapsedRealtimeNanos(nanos);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        Host.settle(700);
-    }
-
     /** Logs in, goes online with the garage's car and gets a request of the given type assigned. */
     private static Activity assigned(String type) {
-        Activity main = Host.login();
-        Host.settle(1500);
-        fix(-12.1211, -77.0297);
-        main.findViewById(R.id.ibMainButton).performClick();
-        Host.settle(3000);
+        Activity main = Host.goOnline(Host.login());
         Backend backend = Host.backend();
         backend.assign(backend.createRequest(type));
         Host.settle(4000);
@@ -92,15 +69,6 @@ public class TripTest {
         return f instanceof DialogFragment && f.isAdded() ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void press(Activity main, int millis) {
-        main.findViewById(R.id.ibMainButton).performClick();
-        Host.settle(millis);
-    }
-
     @Test
     public void tripFromNavigationToRatingEndsInTheRequestList() {
         Backend backend = Host.backend();
@@ -109,10 +77,8 @@ public class TripTest {
         JsonObject service = backend.service(id);
 
         // Navigate: Waze falls back to its web link; Google Maps opens when installed.
-        main.findViewById(R.id.tv_view_route).performClick();
-        Host.settle(200);
-        dialog(main, "NavigationDialog").findViewById(R.id.btWaze).performClick();
-        Host.settle(200);
+        Host.tap(main, R.id.tv_view_route, 200);
+        Host.tap(dialog(main, "NavigationDialog"), R.id.btWaze, 200);
         String ll = Uri.encode(String.format(Locale.ENGLISH, "%f,%f", service.get("InitialLatitude").getAsDouble(),
                 service.get("InitialLongitude").getAsDouble()), "UTF-8");
         assertEquals("https://waze.com/ul?ll=" + ll + "&navigate=yes", shadowOf(main).getNextStartedActivity().getDataString());
@@ -122,24 +88,20 @@ public class TripTest {
         info.activityInfo.packageName = "com.google.android.apps.maps";
         info.activityInfo.name = "Maps";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(maps, info);
-        main.findViewById(R.id.tv_view_route).performClick();
-        Host.settle(200);
-        dialog(main, "NavigationDialog").findViewById(R.id.btNavigation).performClick();
-        Host.settle(200);
+        Host.tap(main, R.id.tv_view_route, 200);
+        Host.tap(dialog(main, "NavigationDialog"), R.id.btNavigation, 200);
         assertTrue(maps.filterEquals(shadowOf(main).getNextStartedActivity()));
 
         // Arrive: the courtesy counter counts down from configuration 8 (5 minutes).
-        press(main, 2500);
+        Host.tap(main, R.id.ibMainButton, 2500);
         assertEquals(17, status(id));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_counter_courtesy).getVisibility());
-        assertTrue(text(main.getWindow().getDecorView(), R.id.tv_counter_courtesy_value).startsWith("00:04:5"));
-        main.findViewById(R.id.tv_view_route).performClick();
-        Host.settle(200);
+        assertTrue(Host.text(main, R.id.tv_counter_courtesy_value).startsWith("00:04:5"));
+        Host.tap(main, R.id.tv_view_route, 200);
         View notice = dialog(main, GenericConfirmationDialog.TAG);
         assertNotNull(notice);
-        assertEquals("Debe \"Abordar\" para ver la navegación", text(notice, R.id.tvGenericConfirmationText));
-        notice.findViewById(R.id.btGenericConfirmationPositive).performClick();
-        Host.settle(200);
+        assertEquals("Debe \"Abordar\" para ver la navegación", Host.text(notice, R.id.tvGenericConfirmationText));
+        Host.tap(notice, R.id.btGenericConfirmationPositive, 200);
 
         // Destination: three letters list the geocode stand-in's places; picking one sets it.
         PlacesAutocomplete places = main.findViewById(R.id.etPlaces);
@@ -153,7 +115,7 @@ public class TripTest {
         assertEquals("Av. Arequipa 2450, Lince, Lima", places.getText().toString());
 
         // Aboard: stops the counter; its STOPPED broadcast sends AboardToServiceV2 with 0 over-time minutes.
-        press(main, 3000);
+        Host.tap(main, R.id.ibMainButton, 3000);
         service = backend.service(id);
         assertEquals(18, service.get("IdStatus").getAsInt());
         assertEquals(0, service.get("_courtesy").getAsInt());
@@ -162,47 +124,42 @@ public class TripTest {
         assertTrue(Host.screen(main).contains("Av. Arequipa 2450, Lince, Lima"));
 
         // Panic: the dialog counts down 5 s, then GeneratePanic.
-        main.findViewById(R.id.tv_alet_panic).performClick();
-        Host.settle(200);
+        Host.tap(main, R.id.tv_alet_panic, 200);
         assertNotNull(dialog(main, "PanicServiceDialog"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Host.settle(1000);
         assertEquals(1, backend.service(id).get("_panics").getAsInt());
 
         // Finalize: the route's trace, then the stand-in's cost from the distance and the tariff.
-        fix(-12.1050, -77.0310);
-        fix(-12.0861, -77.0349);
-        press(main, 4000);
+        Host.fix(-12.1050, -77.0310, 700);
+        Host.fix(-12.0861, -77.0349, 700);
+        Host.tap(main, R.id.ibMainButton, 4000);
         service = backend.service(id);
         assertEquals(19, service.get("IdStatus").getAsInt());
         double km = service.get("_km").getAsDouble();
         assertTrue(km > 3);
         View cost = dialog(main, "CostServiceDialog");
-        assertEquals(String.format(Locale.ENGLISH, "S/ %.2f", Math.round((4.5 + km * 1.2) * 100) / 100.0), text(cost, R.id.tvBase));
+        assertEquals(String.format(Locale.ENGLISH, "S/ %.2f", Math.round((4.5 + km * 1.2) * 100) / 100.0), Host.text(cost, R.id.tvBase));
 
         // Cost and payment: a toll through ValueDialog, then SetCost and ConfirmClientPayment.
-        cost.findViewById(R.id.tvPeaje).performClick();
-        Host.settle(200);
+        Host.tap(cost, R.id.tvPeaje, 200);
         EditText value = dialog(main, "ValueDialog").findViewById(R.id.tvValueValue);
         value.setText("350");
         value.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Host.settle(200);
-        assertEquals("S/ 3.50", text(cost, R.id.tvPeaje));
-        cost.findViewById(R.id.btEndService).performClick();
-        Host.settle(3000);
+        assertEquals("S/ 3.50", Host.text(cost, R.id.tvPeaje));
+        Host.tap(cost, R.id.btEndService, 3000);
         service = backend.service(id);
         assertEquals(20, service.get("IdStatus").getAsInt());
         assertEquals(3.5, service.get("Toll").getAsDouble(), 0.001);
 
         // Rating: RateRide, then the empty request list.
         View rating = dialog(main, "RatingServiceDialog");
-        rating.findViewById(R.id.bt_rating_service).performClick();
-        Host.settle(200);
+        Host.tap(rating, R.id.bt_rating_service, 200);
         assertTrue(ShadowToast.showedToast("Debe de calificar al cliente"));
         ((RatingBar) rating.findViewById(R.id.rbRating)).setRating(4);
         ((EditText) rating.findViewById(R.id.etComments)).setText("Puntual");
-        rating.findViewById(R.id.bt_rating_service).performClick();
-        Host.settle(2000);
+        Host.tap(rating, R.id.bt_rating_service, 2000);
         assertEquals(4, backend.service(id).get("CalificationClient").getAsInt());
         assertEquals("Puntual", backend.service(id).get("_comment").getAsString());
         assertNull(dialog(main, "RatingServiceDialog"));
@@ -226,21 +183,21 @@ public class TripTest {
         sent("TaxiDriverActive", "{\"idDriver\": 101, \"idTaxi\": 11}");
         sent("ArriveToService", "{\"idService\": " + id + "}");
         backend.arrivedAgo(id, 390);
-        ((TextView) login.findViewById(R.id.etLoginEmail)).setText("conductor@example.com");
-        ((TextView) login.findViewById(R.id.etLoginPassword)).setText("Clave2019");
+        Host.type(login, R.id.etLoginEmail, "conductor@example.com");
+        Host.type(login, R.id.etLoginPassword, "Clave2019");
         login.findViewById(R.id.btSignIn).performClick();
         Activity main = Host.next(login, 10000);
         Host.settle(1500);
-        fix(-12.1180, -77.0270);
+        Host.fix(-12.1180, -77.0270, 700);
         Host.settle(2000);
-        String counter = text(main.getWindow().getDecorView(), R.id.tv_counter_courtesy_value);
+        String counter = Host.text(main, R.id.tv_counter_courtesy_value);
         assertTrue(counter, counter.startsWith("+ 00:01:3"));
-        press(main, 3000);
+        Host.tap(main, R.id.ibMainButton, 3000);
         assertEquals(18, status(id));
         assertEquals(1, backend.service(id).get("_courtesy").getAsInt());
-        fix(-12.1000, -77.0300);
-        press(main, 4000);
-        assertEquals("1 min S/ 0.50", text(dialog(main, "CostServiceDialog"), R.id.tvWaitingPrice));
+        Host.fix(-12.1000, -77.0300, 700);
+        Host.tap(main, R.id.ibMainButton, 4000);
+        assertEquals("1 min S/ 0.50", Host.text(dialog(main, "CostServiceDialog"), R.id.tvWaitingPrice));
     }
 
     @Test
@@ -248,22 +205,19 @@ public class TripTest {
         Backend backend = Host.backend();
         Activity main = assigned("delivery");
         int id = serviceId();
-        press(main, 3000);
+        Host.tap(main, R.id.ibMainButton, 3000);
         View parcel = dialog(main, "TAG");
-        assertTrue(text(parcel, R.id.tv_name_destinatario).contains("Carmen Salas"));
-        parcel.findViewById(R.id.bt_send).performClick();
-        Host.settle(3000);
+        assertTrue(Host.text(parcel, R.id.tv_name_destinatario).contains("Carmen Salas"));
+        Host.tap(parcel, R.id.bt_send, 3000);
         assertEquals(18, status(id));
         assertNull(dialog(main, "TAG"));
 
-        fix(-12.1000, -77.0300);
-        press(main, 4000);
+        Host.fix(-12.1000, -77.0300, 700);
+        Host.tap(main, R.id.ibMainButton, 4000);
         View cost = dialog(main, "CostServiceDialog");
         assertEquals(View.VISIBLE, cost.findViewById(R.id.ll_section_encomienda).getVisibility());
-        cost.findViewById(R.id.btEndService).performClick();
-        Host.settle(300);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().startsWith("No puede terminar el servicio sin registrar el codigo correcto"));
+        Host.tap(cost, R.id.btEndService, 300);
+        assertTrue(Host.message(ShadowDialog.getLatestDialog()).startsWith("No puede terminar el servicio sin registrar el codigo correcto"));
         assertEquals(19, status(id));
 
         for (int pin : new int[]{R.id.et_first_pin, R.id.et_second_pin, R.id.et_third_pin, R.id.et_forth_pin}) {
@@ -272,16 +226,13 @@ public class TripTest {
         }
         Host.settle(1000);
         assertEquals(View.VISIBLE, cost.findViewById(R.id.iv_validateCode).getVisibility());
-        cost.findViewById(R.id.btEndService).performClick();
-        Host.settle(300);
+        Host.tap(cost, R.id.btEndService, 300);
         assertEquals(19, status(id));
 
         // "No se pudo entregar" shows the stand-in's penalty and lets the service end.
-        cost.findViewById(R.id.rb_delivery_order).performClick();
-        Host.settle(300);
-        assertEquals("S/ 6.00", text(cost, R.id.tv_monto_penalida));
-        cost.findViewById(R.id.btEndService).performClick();
-        Host.settle(3000);
+        Host.tap(cost, R.id.rb_delivery_order, 300);
+        assertEquals("S/ 6.00", Host.text(cost, R.id.tv_monto_penalida));
+        Host.tap(cost, R.id.btEndService, 3000);
         assertEquals(20, status(id));
         assertNotNull(dialog(main, "RatingServiceDialog"));
     }
@@ -315,15 +266,14 @@ public class TripTest {
         backend.cancelService(serviceId(), true);
         Host.settle(3000);
         View notice = dialog(main, tag);
-        assertEquals("Su servicio ha sido cancelado por el cliente", text(notice, R.id.tvGenericConfirmationText));
+        assertEquals("Su servicio ha sido cancelado por el cliente", Host.text(notice, R.id.tvGenericConfirmationText));
         assertNotNull(main.getFragmentManager().findFragmentByTag(ServiceFragment.class.getName()));
-        notice.findViewById(R.id.btGenericConfirmationPositive).performClick();
-        Host.settle(300);
+        Host.tap(notice, R.id.btGenericConfirmationPositive, 300);
 
         backend.assign(backend.createRequest("normal"));
         Host.settle(4000);
         backend.cancelService(serviceId(), null);
         Host.settle(3000);
-        assertEquals("Su servicio ha sido cancelado por el operador", text(dialog(main, tag), R.id.tvGenericConfirmationText));
+        assertEquals("Su servicio ha sido cancelado por el operador", Host.text(dialog(main, tag), R.id.tvGenericConfirmationText));
     }
 }
