@@ -205,11 +205,16 @@ public final class Backend {
 
     /** A passenger asks for a ride (type normal, delivery or auction) near the driver; publishes cab-req. */
     public synchronized int createRequest(String type) {
-        return trips.createRequest(type, null, null);
+        return trips.createRequest(type, null, null, 1);
+    }
+
+    /** The same, paid with this payment type (1 cash, 2 card, 4 enterprise, which takes a voucher code). */
+    public synchronized int createRequest(String type, int payType) {
+        return trips.createRequest(type, null, null, payType);
     }
 
     public synchronized int createRequest(String type, double lat, double lng) {
-        return trips.createRequest(type, lat, lng);
+        return trips.createRequest(type, lat, lng, 1);
     }
 
     /** The dispatcher gives the request to the driver; publishes req-assignedservice; returns the service id. */

@@ -179,8 +179,9 @@ final class Trips {
         throw new Fail(NO_EXIST, "El servicio no existe");
     }
 
-    int createRequest(String type, Double lat, Double lng) {
+    int createRequest(String type, Double lat, Double lng, int payType) {
         JsonObject q = newRequest(type, lat != null ? lat : d(b.driver, "latitude") + 0.004, lng != null ? lng : d(b.driver, "longitude") + 0.003);
+        q.addProperty("IdPaymentType", payType);
         a(data, "requests").add(q);
         b.publish("cab-req", obj("requestid", i(q, "IdRequest")).toString());
         return i(q, "IdRequest");
@@ -274,7 +275,11 @@ final class Trips {
         s.addProperty("SubTotal", round2(total));
         s.addProperty("ServicePrice", round2(total));
         s.addProperty("IdPayType", payType);
-        s.addProperty("PayType", payType == 2 ? "Tarjeta de crédito" : payType == 4 ? "Empresarial" : "Efectivo");
+        s.addProperty("PayType", payName(payType));
+    }
+
+    private static String payName(int payType) {
+        return payType == 2 ? "Tarjeta de crédito" : payType == 4 ? "Empresarial" : "Efectivo";
     }
 
     private JsonObject newRequest(String type, double lat, double lng) {
@@ -318,7 +323,7 @@ final class Trips {
                 "Marca", s(car, "Marca"), "Model", s(car, "Model"), "Plate", s(car, "Plate"), "Color", s(car, "Color"),
                 "IdVehicleType", i(car, "IdVehicleType"), "VehicleType", s(car, "VehicleType"),
                 "ReferentialPrice", d(q, "ReferentialPrice"), "UrlPhoto", b.url() + "photo/client.png", "Reference", "",
-                "IdPayType", 1, "PayType", "Efectivo", "WaitingTime", 0, "TimeDelay", 0, "Reputation", 5,
+                "IdPayType", i(q, "IdPaymentType"), "PayType", payName(i(q, "IdPaymentType")), "WaitingTime", 0, "TimeDelay", 0, "Reputation", 5,
                 "CalificationClient", 0, "CalificationService", 0, "Favorite", false,
                 "_at", System.currentTimeMillis(), "_bid", d(q, "_bid"), "_km", 0);
         stamp(s, System.currentTimeMillis());

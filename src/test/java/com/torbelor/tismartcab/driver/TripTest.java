@@ -38,6 +38,7 @@ import java.util.Locale;
 import stubs.server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +47,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
 
-    /** Logs in, goes online with the garage's car and gets a request of the given type assigned. */
-    private static Activity assigned(String type) {
+    /** Logs in, goes online with the garage's car and gets a request of the given type and payment type assigned. */
+    private static Activity assigned(String type, int payType) {
         Activity main = Host.goOnline(Host.login());
         Backend backend = Host.backend();
-        backend.assign(backend.createRequest(type));
+        backend.assign(backend.createRequest(type, payType));
         Host.settle(4000);
         return main;
     }
@@ -69,10 +70,20 @@ public class TripTest {
         return f instanceof DialogFragment && f.isAdded() ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : null;
     }
 
+    /** Types a delivery's security code into the cost dialog's four pins. */
+    private static void code(View cost, String code) {
+        int[] pins = {R.id.et_first_pin, R.id.et_second_pin, R.id.et_third_pin, R.id.et_forth_pin};
+        for (int k = 0; k < pins.length; k++) {
+            ((EditText) cost.findViewById(pins[k])).setText(code.substring(k, k + 1));
+            Host.settle(300);
+        }
+        Host.settle(1000);
+    }
+
     @Test
     public void tripFromNavigationToRatingEndsInTheRequestList() {
         Backend backend = Host.backend();
-        Activity main = assigned("normal");
+        Activity main = assigned("normal", 1);
         int id = serviceId();
         JsonObject service = backend.service(id);
 
@@ -140,6 +151,7 @@ public class TripTest {
         assertTrue(km > 3);
         View cost = dialog(main, "CostServiceDialog");
         assertEquals(String.format(Locale.ENGLISH, "S/ %.2f", Math.round((4.5 + km * 1.2) * 100) / 100.0), Host.text(cost, R.id.tvBase));
+        assertEquals(View.GONE, cost.findViewById(R.id.llCostItemContainerVoucherCode).getVisibility());
 
         // Cost and payment: a toll through ValueDialog, then SetCost and ConfirmClientPayment.
         Host.tap(cost, R.id.tvPeaje, 200);
@@ -203,7 +215,7 @@ public class TripTest {
     @Test
     public void deliveryShowsTheParcelAndNeedsTheSecurityCodeOrThePenalty() {
         Backend backend = Host.backend();
-        Activity main = assigned("delivery");
+        Activity main = assigned("delivery", 1);
         int id = serviceId();
         Host.tap(main, R.id.ibMainButton, 3000);
         View parcel = dialog(main, "TAG");
@@ -220,11 +232,7 @@ public class TripTest {
         assertTrue(Host.message(ShadowDialog.getLatestDialog()).startsWith("No puede terminar el servicio sin registrar el codigo correcto"));
         assertEquals(19, status(id));
 
-        for (int pin : new int[]{R.id.et_first_pin, R.id.et_second_pin, R.id.et_third_pin, R.id.et_forth_pin}) {
-            ((EditText) cost.findViewById(pin)).setText("9");
-            Host.settle(300);
-        }
-        Host.settle(1000);
+        code(cost, "9999");
         assertEquals(View.VISIBLE, cost.findViewById(R.id.iv_validateCode).getVisibility());
         Host.tap(cost, R.id.btEndService, 300);
         assertEquals(19, status(id));
@@ -238,8 +246,32 @@ public class TripTest {
     }
 
     @Test
+    public void deliveryPaidByTheCompanyEndsWithTheSecurityCodeAndTheVoucher() {
+        Backend backend = Host.backend();
+        Activity main = assigned("delivery", 4);
+        int id = serviceId();
+        Host.tap(main, R.id.ibMainButton, 3000);
+        Host.tap(dialog(main, "TAG"), R.id.bt_send, 3000);
+        Host.fix(-12.1000, -77.0300, 700);
+        Host.tap(main, R.id.ibMainButton, 4000);
+        View cost = dialog(main, "CostServiceDialog");
+        assertEquals("Empresarial", Host.text(cost, R.id.tvPaymentType));
+        assertEquals(View.VISIBLE, cost.findViewById(R.id.llCostItemContainerVoucherCode).getVisibility());
+        ((EditText) cost.findViewById(R.id.etVoucherCode)).setText("VALE-0425");
+        code(cost, "1234");
+        assertFalse(cost.findViewById(R.id.et_first_pin).isEnabled());
+        Host.tap(cost, R.id.btEndService, 3000);
+        JsonObject service = backend.service(id), costs = service.getAsJsonObject("_costs");
+        assertEquals(20, service.get("IdStatus").getAsInt());
+        assertEquals(4, service.get("IdPayType").getAsInt());
+        assertEquals("VALE-0425", costs.get("VoucherCode").getAsString());
+        assertFalse(costs.get("HasPenalty").getAsBoolean());
+        assertNotNull(dialog(main, "RatingServiceDialog"));
+    }
+
+    @Test
     public void dragOfTheCancelIconOntoTheTrashCancelsTheRide() {
-        Activity main = assigned("normal");
+        Activity main = assigned("normal", 1);
         int id = serviceId();
         View container = main.findViewById(R.id.rlCancelContainer), icon = main.findViewById(R.id.ivCancel), trash = main.findViewById(R.id.ivTrash);
         int[] c = new int[2], from = new int[2], to = new int[2];
@@ -261,7 +293,7 @@ public class TripTest {
     @Test
     public void cancelByThePassengerOrTheOperatorTellsWhoAndResyncs() {
         Backend backend = Host.backend();
-        Activity main = assigned("normal");
+        Activity main = assigned("normal", 1);
         String tag = GenericConfirmationDialog.TAG;
         backend.cancelService(serviceId(), true);
         Host.settle(3000);
