@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torbelor.start.Host;
+import com.torbelor.tismartcab.driver.util.DateConverter;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.network.view.activities.CollectionRequestActivity;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.network.view.activities.DetailPartnerNetActivity;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.network.view.activities.MyNetworkActivity;
@@ -164,6 +165,10 @@ public class NetworkReservationTest {
         Activity list = Host.drawer(Host.login(), R.id.navMenuReserva);
         String screen = Host.screen(list);
         assertTrue(screen, screen.contains("14:30\n  Calle Las Begonias 415, San Isidro, Lima\n  Av. Elmer Faucett s/n, Callao"));
+        // the row's month and year, from the day the stand-in sends (UTC, dd/MM/yyyy) on this device's clock
+        String day = DateConverter.convertUtcToGmt(Host.backend().state().getAsJsonArray("reservations")
+                .get(0).getAsJsonObject().get("DateService").getAsString() + " 14:30");
+        assertTrue(screen, screen.contains(day.substring(3, 6) + day.substring(8, 10)));
         assertEquals(View.GONE, list.findViewById(R.id.tv_show_no_reservation).getVisibility());
 
         Host.row(list, R.id.rv_reservation, 0).performClick();

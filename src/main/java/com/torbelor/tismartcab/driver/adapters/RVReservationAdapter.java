@@ -10,9 +10,9 @@ import com.torbelor.tismartcab.driver.R;
 import com.torbelor.tismartcab.driver.entities.ServiceHistory;
 import com.torbelor.tsmviews.views.CustomTextView;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * Shows one row per reservation and reports row taps to the ReservationInterface given to the
@@ -40,9 +40,12 @@ public class RVReservationAdapter extends RecyclerView.Adapter<RVReservationAdap
     public void onBindViewHolder(RvReservationViewHolder holder, int position) {
         final ServiceHistory sh = serviceHistoriesReserva.get(position);
 
-        // dateService must be a string that Date.parse accepts; otherwise binding throws
-        // IllegalArgumentException.
-        holder.tvReservationdDateNumber.setText(sdfr.format(Date.parse(sh.getDateService())));
+        // dateService is written as dd/MM/yyyy (HttpTaxiRequest.getReservations).
+        try {
+            holder.tvReservationdDateNumber.setText(sdfr.format(new SimpleDateFormat("dd/MM/yyyy").parse(sh.getDateService())));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         holder.tvReservationHour.setText(sh.getHour());
         holder.tvReservationLocationName.setText(sh.getOrigin());
         holder.tvReservationLastLocationName.setText(sh.getDestiny());
