@@ -169,6 +169,7 @@ public class CreditInboxProfileTest {
     public void balanceHistoryListsTheMonthAndReportsEmptyOrInvalidDates() {
         Activity history = Host.start(BalanceHistoryActivity.newInstance(Host.login()));
         Host.settle(1500);
+        assertEquals("S/. " + Host.backend().balance(), Host.text(history, R.id.tvAvailableBalanceBalance));
         LocalDate today = LocalDate.now();
         List<String> month = new ArrayList<>();
         for (JsonElement e : Host.backend().state().getAsJsonArray("cashHistory")) {

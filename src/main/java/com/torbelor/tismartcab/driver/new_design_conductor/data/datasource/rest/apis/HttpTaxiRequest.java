@@ -21,6 +21,7 @@ import com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.Error
 import com.torbelor.tismartcab.driver.new_design_conductor.data.model.AccountDataEntity;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.add_credit.AddCreditResponse;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.add_credit.ValidateCouponResponse;
+import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.get_credit.GetBalanceResponse;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.history.CashHistoryResponse;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.reservation.ReservationServicesResponse;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.model.response.service_history.ServiceHistoryResponse;
@@ -226,12 +227,48 @@ public class HttpTaxiRequest {
 
     public void getDriverCash() {
 
-        try {
-            new JSONObject();
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
+        HashMap<String, Integer> request = new HashMap<>();
 
+        AccountDataEntity accountDataEntity = DriverApplication.getAccount();
+
+        if (accountDataEntity != null && accountDataEntity.getAccountId() != 0) {
+
+            request.put("idDriver", accountDataEntity.getAccountId());
+
+            try {
+
+                Call<GetBalanceResponse> call = ApiClient.getApiClient().getBalance(request);
+
+                call.enqueue(new Callback<GetBalanceResponse>() {
+                    @Override
+                    public void onResponse(Call<GetBalanceResponse> call, Response<GetBalanceResponse> response) {
+                        switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
+                            case SUCCESS:
+                                abv.onResponse(response.body().getResponse().getResult().getBalance());
+                                break;
+                            default:
+                                abv.showLoading(false);
+                                abv.onError(DriverApplication.context.getString(R.string.error_in_service));
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<GetBalanceResponse> call, Throwable t) {
+                        t.printStackTrace();
+                        abv.showLoading(false);
+                        abv.onError(DriverApplication.context.getString(R.string.cant_process_order));
+                    }
+                });
+
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+        } else {
+            abv.showLoading(false);
+            abv.onError(DriverApplication.context.getString(R.string.cant_process_order));
+        }
 
     }
 

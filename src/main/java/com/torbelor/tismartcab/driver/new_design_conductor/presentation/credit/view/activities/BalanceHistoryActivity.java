@@ -103,6 +103,7 @@ public class BalanceHistoryActivity extends BaseActivity
         // The current month loads as soon as the screen opens, before the user touches the
         // spinners.
         HttpTaxiRequest.getInstance(this, this, this).getHistoryBalance(month, year, 0, 0);
+        HttpTaxiRequest.getInstance(this, this, this).getDriverCash();
 
         spYear.setAdapter(MonthUtil.populateYear(this));
         spMonth.setAdapter(MonthUtil.populateMonth(this));
