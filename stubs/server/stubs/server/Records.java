@@ -166,7 +166,12 @@ final class Records {
             a(data, "payRequests").add(inner(r));
             return null;
         });
-        b.ops.put("GetReservesDriver", r -> pub(list(a(data, "reservations"))));
+        b.ops.put("GetReservesDriver", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject v : list(a(data, "reservations"))) if (i(v, "IdDriver") == i(r, "idDriver")) mine.add(v);
+            if (mine.isEmpty()) throw new Fail(EMPTY_DATA, "No tiene reservas");
+            return pub(mine);
+        });
     }
 
     /** The driver may ask to be paid once the network's total reaches the minimum (configuration 6). */

@@ -139,6 +139,8 @@ final class Trips {
             double base = v.getOrDefault(6, 0.0), standby = v.getOrDefault(7, 0.0), parking = v.getOrDefault(299, 0.0),
                     toll = v.getOrDefault(300, 0.0), discount = v.getOrDefault(2105, 0.0);
             pay(s, base, standby, parking, toll, discount, v.getOrDefault(0, base + standby + parking + toll - discount), i(c, "IdPaymentType"));
+            s.addProperty("ReferentialPrice", round2(base));
+            s.addProperty("ReferentialPriceRounding", round2(v.getOrDefault(13, 0.0)));
             s.add("_costs", c);
             return null;
         });
