@@ -532,8 +532,8 @@ public class CostServiceDialog extends DialogFragment implements ICostServiceDia
     @Override
     public void onDataEncomeindaDestinatario(EncomiendaEntity encomiendaEntity) {
         rrLayoutRemi.setVisibility(View.VISIBLE);
-        tvNameDestinatario.setText(encomiendaEntity.getSenderName());
-        tvPhoneDestinatario.setText(encomiendaEntity.getSenderCellphone());
+        tvNameDestinatario.setText(encomiendaEntity.getReceiverName());
+        tvPhoneDestinatario.setText(encomiendaEntity.getReceiverCellphone());
         tvDniDestinatario.setText(encomiendaEntity.getDocumentNumber());
     }
 
