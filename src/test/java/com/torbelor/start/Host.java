@@ -31,6 +31,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -85,7 +89,7 @@ public final class Host {
         });
     }
 
-    /** Runs the services the app started and stops those it stopped, as Android would. */
+    /** Runs the services the app started and stops those it or they themselves stopped, as Android would. */
     private static void runServices() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent intent;
@@ -99,6 +103,14 @@ public final class Host {
                 controller.destroy();
             }
         }
+        services.values().removeIf(controller -> {
+            boolean stopped = started.contains(controller) && shadowOf(controller.get()).isStoppedBySelf();
+            if (stopped) {
+                started.remove(controller);
+                controller.destroy();
+            }
+            return stopped;
+        });
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
         for (ServiceController<? extends Service> controller : services.values()) {
             if (started.contains(controller)) {
@@ -212,11 +224,24 @@ public final class Host {
 
     /** Launches the app and logs in on its login screen as the driver would; returns the next screen. */
     public static Activity login(String email, String password) {
-        Activity login = next(launch(), 10000);
+        return signIn(next(launch(), 10000), email, password);
+    }
+
+    /** Logs in on this login screen as the driver would; returns the next screen. */
+    public static Activity signIn(Activity login, String email, String password) {
         ((TextView) login.findViewById(R.id.etLoginEmail)).setText(email);
         ((TextView) login.findViewById(R.id.etLoginPassword)).setText(password);
         login.findViewById(R.id.btSignIn).performClick();
         return next(login, 10000);
+    }
+
+    /** What the app's earlier run sent to the stand-in, before the process restarted. */
+    public static void sent(String operation, String body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend().url() + "DriverService.svc/" + operation).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) throw new IllegalStateException(operation + " answered " + c.getResponseCode());
     }
 
     /** Logs in as the driver of the stand-in's data file and returns the main screen. */

@@ -186,6 +186,12 @@ public class AccountTest {
         assertTrue(splash instanceof SplashActivity);
         assertEquals(0, Host.accounts().length);
         assertFalse(Host.driver().get("loggedIn").getAsBoolean());
-        assertTrue(Host.next(splash, 10000) instanceof LoginActivity);
+        Activity login = Host.next(splash, 10000);
+        assertTrue(login instanceof LoginActivity);
+        String token = Host.driver().get("notificationCode").getAsString();
+        Host.signIn(login, "conductor@example.com", "Clave2019");
+        Host.settle(1000);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), Host.driver().get("notificationCode").getAsString());
+        assertFalse(token.equals(FirebaseInstanceId.getInstance().getToken()));
     }
 }

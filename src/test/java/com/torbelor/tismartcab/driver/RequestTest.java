@@ -163,6 +163,24 @@ public class RequestTest {
     }
 
     @Test
+    public void appliedRequestShowsAgainAfterARestartAndItsAssignmentOpensTheService() throws Exception {
+        Activity login = Host.next(Host.launch(), 10000);
+        int id = backend.createRequest("normal", -12.10, -77.03);
+        Host.sent("TaxiDriverActive", "{\"idDriver\": 101, \"idTaxi\": 11}");
+        Host.sent("ApplyToServiceV2", "{\"idRequest\": " + id + "}");
+        main = Host.signIn(login, "conductor@example.com", "Clave2019");
+        Host.settle(3000);
+        String waiting = dialog(WaitingRequestDialog.TAG);
+        assertNotNull(waiting);
+        assertTrue(waiting, waiting.contains(request(id).get("DescriptionTo").getAsString()));
+
+        backend.assign(id);
+        Host.settle(4000);
+        assertNull(dialog(WaitingRequestDialog.TAG));
+        assertTrue(Host.screen(main).contains("Diríjase a recoger al cliente"));
+    }
+
+    @Test
     public void requestsTakenByAnotherDriverOrWithdrawnLeaveTheList() {
         online();
         int taken = backend.createRequest("normal");
@@ -277,16 +295,20 @@ public class RequestTest {
         turnOn();
         int id = backend.createRequest("normal");
         Host.settle(3000);
+        backend.createRequest("normal");
+        Host.settle(3000);
         int dialogs = ShadowDialog.getShownDialogs().size();
-        item(0).performClick();
+        item(1).performClick();
         Host.settle(2000);
         assertEquals("applied", request(id).get("_state").getAsString());
         assertNull(dialog(WaitingRequestDialog.TAG));
-        assertEquals(1, count());
+        assertEquals(2, count());
+        assertEquals(View.VISIBLE, item(1).findViewById(R.id.ll_multiple_selection_indicator).getVisibility());
+        assertEquals(View.GONE, item(0).findViewById(R.id.ll_multiple_selection_indicator).getVisibility());
         // The marked row takes no second tap: no new progress dialog opens.
         int afterFirst = ShadowDialog.getShownDialogs().size();
         assertEquals(dialogs + 1, afterFirst);
-        item(0).performClick();
+        item(1).performClick();
         Host.settle(1000);
         assertEquals(afterFirst, ShadowDialog.getShownDialogs().size());
     }

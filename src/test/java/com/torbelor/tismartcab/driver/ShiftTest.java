@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torbelor.start.Host;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.services.FirebaseService;
-import com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.services.MyFirebaseInstanceIDService;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.ConfigurationEntity;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.enums.BlockType;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverApplication;
@@ -367,9 +366,8 @@ public class ShiftTest {
     public void newPushTokenIsRegisteredForTheDriver() throws Exception {
         main();
         FirebaseInstanceId.getInstance().deleteInstanceId();
-        String token = FirebaseInstanceId.getInstance().getToken();
-        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
-        assertEquals(token, Host.driver().get("notificationCode").getAsString());
+        Host.settle(1000);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), Host.driver().get("notificationCode").getAsString());
     }
 
     @Test

@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -176,15 +173,15 @@ public class TripTest {
         assertEquals("Puntual", backend.service(id).get("_comment").getAsString());
         assertNull(dialog(main, "RatingServiceDialog"));
         assertNotNull(main.getFragmentManager().findFragmentByTag(ServiceFragment.class.getName()));
-    }
 
-    /** What the app's earlier run sent to the stand-in, before the process restarted. */
-    private static void sent(String operation, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.backend().url() + "DriverService.svc/" + operation).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        // A second trip in the same run of the app: arrive, then aboard.
+        backend.assign(backend.createRequest("normal"));
+        Host.settle(4000);
+        int second = serviceId();
+        Host.tap(main, R.id.ibMainButton, 2500);
+        assertEquals(17, status(second));
+        Host.tap(main, R.id.ibMainButton, 3000);
+        assertEquals(18, status(second));
     }
 
     @Test
@@ -192,13 +189,10 @@ public class TripTest {
         Backend backend = Host.backend();
         Activity login = Host.next(Host.launch(), 10000);
         int id = backend.forceService("normal");
-        sent("TaxiDriverActive", "{\"idDriver\": 101, \"idTaxi\": 11}");
-        sent("ArriveToService", "{\"idService\": " + id + "}");
+        Host.sent("TaxiDriverActive", "{\"idDriver\": 101, \"idTaxi\": 11}");
+        Host.sent("ArriveToService", "{\"idService\": " + id + "}");
         backend.arrivedAgo(id, 390);
-        Host.type(login, R.id.etLoginEmail, "conductor@example.com");
-        Host.type(login, R.id.etLoginPassword, "Clave2019");
-        login.findViewById(R.id.btSignIn).performClick();
-        Activity main = Host.next(login, 10000);
+        Activity main = Host.signIn(login, "conductor@example.com", "Clave2019");
         Host.settle(1500);
         Host.fix(-12.1180, -77.0270, 700);
         Host.settle(2000);
@@ -228,6 +222,7 @@ public class TripTest {
         Host.tap(main, R.id.ibMainButton, 4000);
         View cost = dialog(main, "CostServiceDialog");
         assertEquals(View.VISIBLE, cost.findViewById(R.id.ll_section_encomienda).getVisibility());
+        assertEquals("Carmen Salas", Host.text(cost, R.id.tv_name_destinatario));
         Host.tap(cost, R.id.btEndService, 300);
         assertTrue(Host.message(ShadowDialog.getLatestDialog()).startsWith("No puede terminar el servicio sin registrar el codigo correcto"));
         assertEquals(19, status(id));

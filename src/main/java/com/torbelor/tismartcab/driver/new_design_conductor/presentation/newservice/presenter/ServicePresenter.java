@@ -13,5 +13,6 @@ public interface ServicePresenter extends BasePresenter<IServiceView>{
      */
     void getEta(ServiceEntity mService);
     void onApplyToService(ServiceEntity mService, int idRequest);
+    void showAppliedRequest(ServiceEntity mService);
     void cancelRequest(int idRequest);
 }

@@ -176,24 +176,7 @@ public class ServicePresenterImpl implements ServicePresenter {
                         DriverApplication.latitude = 0;
                         DriverApplication.longitude = 0;
 
-                        // These keys are the ones WaitingRequestDialogPresenterImpl.setServiceData
-                        // reads.
-                        Bundle argument = new Bundle();
-                        argument.putString("arg_origin", service.getOriginAddress());
-                        argument.putString("arg_destiny", service.getFinalAddress());
-
-                        // The key is left out when there is no ETA. The reader then uses its
-                        // cached ETA or fetches one.
-                        if (service.getEta() != null) {
-
-                            argument.putString("arg_eta", service.getEta());
-                        }
-
-                        argument.putInt("arg_id_request", service.getIdRequest());
-                        argument.putDouble("arg_latitude_origin", service.getLatitudeOrigin());
-                        argument.putDouble("arg_longitude_origin", service.getLongitudeOrigin());
-                        argument.putString("arg_service_origin", service.getServiceOrigin());
-                        argument.putString("arg_request_type", service.getRequestType());
+                        Bundle argument = getArguments(service);
 
                         //Si el usuario tendra habilitado la seleccion multiple
                         if(isMultipleSelection) {
@@ -228,6 +211,35 @@ public class ServicePresenterImpl implements ServicePresenter {
 
             }, service);
         }
+    }
+
+    @Override
+    public void showAppliedRequest(ServiceEntity service) {
+        if (this.callback != null) {
+            this.callback.dialogAcceptRequest(getArguments(service));
+        }
+    }
+
+    private Bundle getArguments(ServiceEntity service) {
+        // These keys are the ones WaitingRequestDialogPresenterImpl.setServiceData
+        // reads.
+        Bundle argument = new Bundle();
+        argument.putString("arg_origin", service.getOriginAddress());
+        argument.putString("arg_destiny", service.getFinalAddress());
+
+        // The key is left out when there is no ETA. The reader then uses its
+        // cached ETA or fetches one.
+        if (service.getEta() != null) {
+
+            argument.putString("arg_eta", service.getEta());
+        }
+
+        argument.putInt("arg_id_request", service.getIdRequest());
+        argument.putDouble("arg_latitude_origin", service.getLatitudeOrigin());
+        argument.putDouble("arg_longitude_origin", service.getLongitudeOrigin());
+        argument.putString("arg_service_origin", service.getServiceOrigin());
+        argument.putString("arg_request_type", service.getRequestType());
+        return argument;
     }
 
     @Override

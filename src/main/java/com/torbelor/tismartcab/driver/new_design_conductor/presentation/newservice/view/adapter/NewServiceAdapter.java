@@ -307,21 +307,21 @@ public class NewServiceAdapter extends RecyclerView.Adapter<NewServiceAdapter.Ne
     }
 
     /**
-     * Later steps override earlier visibility, so order matters. Status 1 always shows distance.
-     * Status 2, or a selected item, shows the selection indicator only when multiple selection is
-     * on. Otherwise distance is shown.
+     * The first matching step sets the visibility, so order matters. A selected item, or status 2,
+     * shows the selection indicator only when multiple selection is on. Status 1 shows distance.
+     * Otherwise distance is shown.
      */
     @Override
     public void onBindViewHolder(final NewServiceViewHolder holder, final int position) {
         final ServiceEntity entity = lst.get(position);
-        if (entity.getIdRequestStatus() != null && entity.getIdRequestStatus() == 1){
+        if (entity.isSelected() && isMultipleSelectionAllowed) {
+            holder.llDistanceFrom.setVisibility(View.GONE);
+            holder.llMultipleSelection.setVisibility(View.VISIBLE);
+        } else if (entity.getIdRequestStatus() != null && entity.getIdRequestStatus() == 1){
             holder.llDistanceFrom.setVisibility(View.VISIBLE);
             holder.llMultipleSelection.setVisibility(View.GONE);
         } else if (entity.getIdRequestStatus() != null && entity.getIdRequestStatus() == 2 &&
                 isMultipleSelectionAllowed){
-            holder.llDistanceFrom.setVisibility(View.GONE);
-            holder.llMultipleSelection.setVisibility(View.VISIBLE);
-        } else if (entity.isSelected() && isMultipleSelectionAllowed) {
             holder.llDistanceFrom.setVisibility(View.GONE);
             holder.llMultipleSelection.setVisibility(View.VISIBLE);
         } else {
@@ -393,16 +393,17 @@ public class NewServiceAdapter extends RecyclerView.Adapter<NewServiceAdapter.Ne
             holder.tvNewserviceItemOrigin.setText("No disponbile");
         }
         holder.tvServiceItemTime.setText(entity.getEta() == null ? "-- min" : entity.getEta());
-        // Callbacks receive the position at bind time. Type 5 fires regardless of selection.
+        // Callbacks receive the holder's current position, which rows inserted above shift. Type 5
+        // fires regardless of selection.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mItemRequest != null) {
                     if (entity.getIdServiceType() == 5) {
-                        mItemRequest.onClickViewSubasta(entity, position);
+                        mItemRequest.onClickViewSubasta(entity, holder.getAdapterPosition());
 
                     } else if(!entity.isSelected()){
-                        mItemRequest.onClickItem(entity, position);
+                        mItemRequest.onClickItem(entity, holder.getAdapterPosition());
                     }
                 }
             }

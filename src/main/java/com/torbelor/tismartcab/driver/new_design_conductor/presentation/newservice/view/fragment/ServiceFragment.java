@@ -139,6 +139,7 @@ public class ServiceFragment extends android.app.Fragment implements IServiceVie
         setupRecyclerView();
         if(getArguments() != null && getArguments().containsKey(ARG_SERVICEENTITY)) {
             mServiceEntity = getArguments().getParcelable(ARG_SERVICEENTITY);
+            this.presenter.showAppliedRequest(mServiceEntity);
         }
     }
 
