@@ -32,8 +32,6 @@ import com.torbelor.tismartcab.driver.util.DateConverter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.json.JSONObject;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
