@@ -268,12 +268,14 @@ public class AccountRestDataStore implements AccountDataStore {
                     .getTermsAndConditions(param)
                     .execute();
             // Success is checked by comparing the raw error code with the string "1.000", not
-            // through ErrorCodeEnum. A missing body or result lands in the generic catch.
-            if (response.isSuccessful() && response.body().getResult().getErrorCode().equals("1.000"))
+            // through ErrorCodeEnum. A missing body or result ends in the exception below.
+            if (response.isSuccessful() && response.body() != null && response.body().getResult() != null
+                    && "1.000".equals(response.body().getResult().getErrorCode()))
                 return response.body().getResult().getResult();
-            // This AccountException is itself caught by the catch (Exception) below, so callers
-            // receive the connectivity message instead of this one.
+            // This AccountException is rethrown as is by the first catch below.
             throw new AccountException("No se pudo obtener los términos y condiciones");
+        }catch (AccountException aex){
+            throw aex;
         }catch (IOException ioex){
             ioex.printStackTrace();
             throw new AccountException("Revise su conexión a Internet");
