@@ -39,6 +39,8 @@ public class ConfigurationRestDataStore implements ConfigurationDataStore {
                     throw new ConfigurationException("El servidor no está disponible en estos momentos. Intentelo " +
                             "nuevamente");
             }
+        } catch (ConfigurationException cex) {
+            throw cex;
         } catch (IOException ioex) {
             ioex.printStackTrace();
             throw new ConfigurationException("No se ha podido conectar con el servidor. Revise su conexión a " +
