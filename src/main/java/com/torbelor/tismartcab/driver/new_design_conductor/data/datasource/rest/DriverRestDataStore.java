@@ -80,7 +80,7 @@ public class DriverRestDataStore implements DriverDataStore {
 
     @Override
     public void setCurrentLocation(double lat, double lng, double angle, Integer eta) {
-        Integer intEta = DriverApplication.eta == null ? 0 : eta;
+        Integer intEta = eta == null ? 0 : eta;
 
         // Integer division drops the remainder: 150 becomes 2, and anything under 60 becomes 0.
         intEta = intEta / 60;
