@@ -32,8 +32,10 @@ public class InboxRestDataStore implements InboxDataStore {
             if (response.code() != HttpURLConnection.HTTP_OK) {
                 throw new InboxException("No se ha podido actualizar el estado de su buzón");
             }
+        } catch (InboxException ex) {
+            throw ex;
         } catch (Exception ex) {
-            // The broad catch means any failure, whether network, parsing or a null dereference,
+            // The broad catch means any other failure, whether network, parsing or a null dereference,
             // reaches the caller as the same connectivity InboxException.
             ex.printStackTrace();
             throw new InboxException("No se ha podido conectar con el servidor. Revise su conexión a Internet.");
