@@ -114,8 +114,8 @@ public class ServiceRestDataStore implements ServiceDataStore {
     }
 
     /**
-     * Without a GPS fix this returns silently and no alert is sent; the caller gets no exception
-     * to tell it the alert did not go out.
+     * Without a GPS fix no alert is sent; a ServiceException tells the caller the alert did not
+     * go out.
      */
     @Override
     public void sendPanicAlert(int idService) throws ServiceException {
@@ -145,6 +145,7 @@ public class ServiceRestDataStore implements ServiceDataStore {
 
             throw new ServiceException("El servidor no está disponible en estos momentos. Intentelo nuevamente");
         }
+        throw new ServiceException("No se ha podido obtener su ubicación. Active el GPS e intentelo nuevamente.");
     }
 
     /**
