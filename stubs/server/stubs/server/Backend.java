@@ -192,7 +192,10 @@ public final class Backend {
         for (JsonObject c : list(a(data, "networkConfiguration"))) if (i(c, "IdConfiguration") == id) c.addProperty("Value", value);
     }
 
-    /** Makes the operation (e.g. "GetService") answer with this error code; null answers normally again. */
+    /**
+     * Makes the operation (e.g. "GetService") answer with this error code, or with this HTTP status when it has three
+     * digits (e.g. "500"); null answers normally again.
+     */
     public synchronized void fail(String operation, String errorCode) {
         if (errorCode == null) failing.remove(operation);
         else failing.put(operation, errorCode);
@@ -313,6 +316,10 @@ public final class Backend {
         Op op = ops.get(name);
         if (op == null) {
             reply(ex, 404, "text/plain", "unknown operation " + name);
+            return;
+        }
+        if (failing.getOrDefault(name, "").matches("\\d{3}")) {
+            reply(ex, Integer.parseInt(failing.get(name)), "text/plain", "Error del servidor");
             return;
         }
         JsonObject rd = obj("ErrorCode", OK);

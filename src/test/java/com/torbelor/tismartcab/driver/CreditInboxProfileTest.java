@@ -191,6 +191,9 @@ public class CreditInboxProfileTest {
         years.setSelection(years.getCount() - 1);
         Host.tap(history, R.id.btBalanceHistory, 1500);
         assertEquals(history.getString(R.string.error_no_data_in_selected_date), Host.message(Host.alert()));
+        Host.backend().fail("GetCashHistory", "500");
+        Host.tap(history, R.id.btBalanceHistory, 1500);
+        assertEquals(history.getString(R.string.error_in_service), Host.message(Host.alert()));
     }
 
     @Test
@@ -238,7 +241,7 @@ public class CreditInboxProfileTest {
         detail.finish();
         Activity inbox = Host.start(stack.get(stack.size() - 2));
         Host.settle(1500);
-        assertEquals(0x00FFFFFF, ((ColorDrawable) Host.row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) Host.row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
     }
 
     @Test

@@ -187,6 +187,11 @@ public class HttpTaxiRequest {
                 call.enqueue(new Callback<CashHistoryResponse>() {
                     @Override
                     public void onResponse(Call<CashHistoryResponse> call, Response<CashHistoryResponse> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            balance.showLoading(false);
+                            balance.onRequestError(DriverApplication.context.getString(R.string.error_in_service));
+                            return;
+                        }
                         switch (ErrorCodeEnum.getError(response.body().getHistoryResult().getErrorCode())) {
                             case SUCCESS:
                                 balance.onRequestSuccess(response.body().getHistoryResult().getResult());
@@ -240,6 +245,11 @@ public class HttpTaxiRequest {
                 call.enqueue(new Callback<GetBalanceResponse>() {
                     @Override
                     public void onResponse(Call<GetBalanceResponse> call, Response<GetBalanceResponse> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            abv.showLoading(false);
+                            abv.onError(DriverApplication.context.getString(R.string.error_in_service));
+                            return;
+                        }
                         switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
                             case SUCCESS:
                                 abv.onResponse(response.body().getResponse().getResult().getBalance());
@@ -329,6 +339,9 @@ public class HttpTaxiRequest {
                                 }
                                 break;
                         }
+                    } else if (sh != null) {
+                        sh.showLoading(false);
+                        sh.onRequestError("Error en el servicio");
                     }
                 }
 
@@ -363,6 +376,10 @@ public class HttpTaxiRequest {
             call.enqueue(new Callback<UserInformationResponse>() {
                 @Override
                 public void onResponse(Call<UserInformationResponse> call, Response<UserInformationResponse> response) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        view.onRequestError("Error en el servicio");
+                        return;
+                    }
                     switch (ErrorCodeEnum.getError(response.body().getUserinfoResult().getErrorCode())) {
                         case SUCCESS:
                             DriverApplication.getAccount().setTokenHeader(response.headers().get("TokenHeader"));
@@ -400,6 +417,10 @@ public class HttpTaxiRequest {
             @Override
             public void onResponse(Call<ValidateCouponResponse> call, Response<ValidateCouponResponse> response) {
 
+                if (!response.isSuccessful() || response.body() == null) {
+                    couponView.onRequestError("No se pudo obtener los datos solicitados. Por favor inténtelo nuevamente");
+                    return;
+                }
                 switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
                     case SUCCESS:
                         Log.d(TAG, "SUCCESS");
@@ -449,6 +470,11 @@ public class HttpTaxiRequest {
                 public void onResponse(Call<AddCreditResponse> call, Response<AddCreditResponse> response) {
 
 
+                    if (!response.isSuccessful() || response.body() == null) {
+                        if (couponView != null)
+                            couponView.onRequestError("No se pudo cargar el cupon solicitado. Por favor inténtelo nuevamente");
+                        return;
+                    }
                     switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
                         case SUCCESS:
                             Log.d(TAG, "SUCCESS");
@@ -546,6 +572,8 @@ public class HttpTaxiRequest {
                                     rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
                                 break;
                         }
+                    } else if (rv != null) {
+                        rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
                     }
 
                 }
