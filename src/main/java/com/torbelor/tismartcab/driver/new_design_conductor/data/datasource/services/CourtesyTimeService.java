@@ -22,9 +22,9 @@ public class CourtesyTimeService extends Service implements Runnable {
     private Thread countDownThread;
     private int mProgressMax;
     private int mProgressAmount;
-    private boolean mIsCounterRunning = false;
-    private boolean mIsClientArrive = false;
-    private boolean mIsClientCancel = false;
+    private volatile boolean mIsCounterRunning = false;
+    private volatile boolean mIsClientArrive = false;
+    private volatile boolean mIsClientCancel = false;
     private boolean mIsCountingDown = true;
     private Calendar mTimeCount = Calendar.getInstance();
     private Calendar mMinimumTimeTick = Calendar.getInstance();
@@ -78,7 +78,7 @@ public class CourtesyTimeService extends Service implements Runnable {
     public void run() {
         if (mIsCountingDown)
             sendProgressMaxBroadcast();
-        while (!mIsClientArrive && !mIsClientCancel) {
+        while (mIsCounterRunning && !mIsClientArrive && !mIsClientCancel) {
             if (mIsCountingDown) {
                 sendCountDownBroadcast();
                 waitForASecond();
@@ -90,6 +90,8 @@ public class CourtesyTimeService extends Service implements Runnable {
                 waitForASecond();
             }
         }
+        if (!mIsCounterRunning)
+            return;
         sendDoneBroadcast();
         stopForeground(true);
         stopSelf();
@@ -97,30 +99,31 @@ public class CourtesyTimeService extends Service implements Runnable {
 
     private void setUpSeconds(int secondsAmount) {
         long minutes = TimeUnit.MINUTES.convert(secondsAmount, TimeUnit.SECONDS);
+        int minutesAmount = 5;
         try {
             if(DriverApplication.getConfiguration() != null) {
                 for (ConfigurationEntity configuration : DriverApplication.getConfiguration()) {
                     if (configuration.getConfigurationID() == 8) {
-                        if (mTimeCount == null)
-                            mTimeCount = Calendar.getInstance();
-                        int minutesAmount = Integer.parseInt(configuration.getValue());
-                        if (minutes >= minutesAmount) {
-                            mIsCountingDown = false;
-                            int temporalToMinutesTime = (int) TimeUnit.SECONDS.convert(minutesAmount, TimeUnit.MINUTES);
-                            int temporalResult = secondsAmount - temporalToMinutesTime;
-                            mTimeCount.clear();
-                            mTimeCount.add(Calendar.SECOND, temporalResult);
-                        } else {
-                            mTimeCount.clear();
-                            mTimeCount.set(Calendar.MINUTE, minutesAmount);
-                            mTimeCount.add(Calendar.SECOND, -secondsAmount);
-                        }
+                        minutesAmount = Integer.parseInt(configuration.getValue());
                         break;
                     }
                 }
             }
         }catch (NumberFormatException ex){
             ex.printStackTrace();
+        }
+        if (mTimeCount == null)
+            mTimeCount = Calendar.getInstance();
+        if (minutes >= minutesAmount) {
+            mIsCountingDown = false;
+            int temporalToMinutesTime = (int) TimeUnit.SECONDS.convert(minutesAmount, TimeUnit.MINUTES);
+            int temporalResult = secondsAmount - temporalToMinutesTime;
+            mTimeCount.clear();
+            mTimeCount.add(Calendar.SECOND, temporalResult);
+        } else {
+            mTimeCount.clear();
+            mTimeCount.set(Calendar.MINUTE, minutesAmount);
+            mTimeCount.add(Calendar.SECOND, -secondsAmount);
         }
     }
 
