@@ -51,6 +51,7 @@ import com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverAp
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +100,7 @@ public class GPSService extends Service
      * Static list shared by the location callback, the upload task and
      * waitUntilListServiceTraceEmpty. The head is always the oldest point not yet uploaded.
      */
-    private static List<ServiceTrace> mLstServiceTrace = new ArrayList<>();
+    private static List<ServiceTrace> mLstServiceTrace = Collections.synchronizedList(new ArrayList<ServiceTrace>());
     private SendTraceToServerTask mSendTraceToServerTask;
     private ServiceDataStore serviceRestDataStore;
     private LocationRequest mLocationRequest;
@@ -132,7 +133,7 @@ public class GPSService extends Service
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            isBinded = false;
+            mMqttService = null;
         }
     };
 
@@ -282,7 +283,7 @@ public class GPSService extends Service
                     startService(intentMqtt);
                 }
 
-                bindService(intentMqtt, mMqttServiceConnection, BIND_AUTO_CREATE);
+                isBinded = bindService(intentMqtt, mMqttServiceConnection, BIND_AUTO_CREATE) || isBinded;
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -329,11 +330,13 @@ public class GPSService extends Service
     public void onDestroy() {
         super.onDestroy();
 
-        // isBinded is only true after onServiceConnected, so unbinding never happens without a
-        // live connection.
+        // isBinded is true once a bindService call succeeded, so unbinding happens only for a
+        // binding that was made.
         if (isBinded) {
             unbindService(mMqttServiceConnection);
         }
+
+        unregisterReceiver(mReceiver);
 
         if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             mGoogleApiClient.disconnect();
@@ -392,7 +395,10 @@ public class GPSService extends Service
                 createApiSettings();
             }
         } else {
-            buildGoogleApiClient();
+            if (mGoogleApiClient == null) {
+                buildGoogleApiClient();
+            }
+            mGoogleApiClient.connect();
         }
     }
 
@@ -536,11 +542,10 @@ public class GPSService extends Service
                                 mMqttService.publishLocation(location.getLatitude(), location.getLongitude(),
                                         location.getBearing());
                             }
+                            // The time is reset only for an accepted fix, so the elapsed seconds
+                            // in the filters are measured from the last one sent.
+                            mLastLocationTime = Calendar.getInstance().getTime();
                         }
-                        // The time is reset after every fix, accepted or not, so the elapsed
-                        // seconds in the filters are measured from the previous fix, not from the
-                        // last one sent.
-                        mLastLocationTime = Calendar.getInstance().getTime();
                     }
 
                     // Runs after every fix during a service, so queued points are retried even
@@ -661,11 +666,11 @@ public class GPSService extends Service
                 double nSecondsDifference =
                         (double)(Calendar.getInstance().getTimeInMillis() - mLastLocationEtaTime.getTime()) / 1000;
 
-                Double sec = nSecondsDifference % 60;
+                Double minutes = nSecondsDifference / 60;
 
                 // A new ETA is requested once the driver is at least 100 m from the point of the
-                // last ETA request.
-                if (Double.compare(distanceInMeters, 100) > -1 || Double.compare(sec, 1) > 1) {
+                // last ETA request, or more than a minute after it.
+                if (Double.compare(distanceInMeters, 100) > -1 || Double.compare(minutes, 1) > 0) {
                     if (mEtaAsyncTask == null || !mEtaAsyncTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
                         mEtaAsyncTask = new EtaAsyncTask();
                         mEtaAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, location);
@@ -765,9 +770,9 @@ public class GPSService extends Service
 
         protected Void doInBackground(Void... args) {
             // Points are uploaded oldest first. A point is removed only after generateTrace
-            // returns, so a point that throws ServiceException stays at the head and is retried on
-            // the next pass.
-            while (!mLstServiceTrace.isEmpty()) {
+            // returns, so a point that throws ServiceException stays at the head, this run ends and
+            // the point is retried by the next run.
+            while (!isCancelled() && serviceID > 0 && !mLstServiceTrace.isEmpty()) {
                 if (!isCancelled() && serviceID > 0 && mLstServiceTrace != null && mLstServiceTrace.size() > 0) {
                     try {
                         ServiceTrace serviceTrace = mLstServiceTrace.get(0);
@@ -782,6 +787,7 @@ public class GPSService extends Service
                         }
                     } catch (ServiceException sex) {
                         sex.printStackTrace();
+                        break;
                     } catch (ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
