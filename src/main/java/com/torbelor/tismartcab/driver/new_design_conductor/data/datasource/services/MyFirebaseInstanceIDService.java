@@ -35,7 +35,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService{
                     }
                 }
             } catch (Exception ex) {
-                ex.getMessage();
+                Log.e(TAG, "Device registration failed", ex);
             }
         }
     }
