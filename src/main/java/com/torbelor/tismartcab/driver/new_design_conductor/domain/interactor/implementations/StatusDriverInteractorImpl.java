@@ -169,10 +169,12 @@ public class StatusDriverInteractorImpl extends AbstractInteractor implements St
                     // APPLIED pairs the postulated request with the first active car in the garage
                     // list.
                     final ServiceEntity serviceEntity = serviceRepository.getRequestPostulated();
+                    isCarActive = false;
                     List<GarageEntity> garageEntityList2 = garageRepository.listCarGarage(DriverApplication.getAccount().getAccountId());
                     for (final GarageEntity car: garageEntityList2){
                         if (car.isActive()){
                             final GarageEntity carActive = car;
+                            isCarActive = true;
                             getMainThreadExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {
@@ -182,6 +184,13 @@ public class StatusDriverInteractorImpl extends AbstractInteractor implements St
                             break;
                         }
                     }
+                    if (!isCarActive)
+                        getMainThreadExecutor().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onStatusDriverWithoutTaxi();
+                            }
+                        });
                     break;
             }
         } catch (DriverException ex) {
