@@ -99,6 +99,9 @@ public class BillingStatementActivity extends AppCompatActivity implements IBill
 
     @Override
     protected void onDestroy() {
+        if (pgd.isShowing()) {
+            pgd.dismiss();
+        }
         // After unbind the bound views are null, so nothing may touch them after this point.
         unbinder.unbind();
         super.onDestroy();
