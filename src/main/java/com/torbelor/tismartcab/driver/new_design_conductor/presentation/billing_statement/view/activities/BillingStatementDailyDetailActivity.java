@@ -106,6 +106,9 @@ public class BillingStatementDailyDetailActivity extends AppCompatActivity imple
         // Views are unbound before super runs. This happens once per activity, since a second
         // unbind on the same binding throws.
         unbinder.unbind();
+        if (pgd != null && pgd.isShowing()) {
+            pgd.dismiss();
+        }
         super.onDestroy();
     }
 
