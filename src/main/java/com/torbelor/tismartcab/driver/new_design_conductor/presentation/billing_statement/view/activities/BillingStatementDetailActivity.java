@@ -101,6 +101,9 @@ public class BillingStatementDetailActivity extends AppCompatActivity implements
 
     @Override
     protected void onDestroy() {
+        if (pgd != null && pgd.isShowing()) {
+            pgd.dismiss();
+        }
         unbinder.unbind();
         super.onDestroy();
     }
