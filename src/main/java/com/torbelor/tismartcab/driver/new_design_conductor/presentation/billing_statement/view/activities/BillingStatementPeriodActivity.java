@@ -88,6 +88,9 @@ public class BillingStatementPeriodActivity extends AppCompatActivity implements
         // unbind throws.
         unbinder.unbind();
 
+        if (pgd.isShowing())
+            pgd.dismiss();
+
         super.onDestroy();
     }
 
