@@ -60,6 +60,11 @@ public class GarageAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         mapViews.remove(position);
         // The cast expects the item layout's root to be a RelativeLayout. Any other root type
