@@ -141,6 +141,7 @@ public class GarageFragment extends Fragment implements IGarageView, ViewPager.O
         unbinder.unbind();
 
         presenter.deattach();
+        hideDialogProgress();
 
         mainTransitionCallback = null;
         onCarSelectedCallback = null;
@@ -166,7 +167,9 @@ public class GarageFragment extends Fragment implements IGarageView, ViewPager.O
         tvGarageMessage.setVisibility(View.VISIBLE);
         tvGarageMessage.setText(message);
         btReload.setVisibility(View.VISIBLE);
-        mainTransitionCallback.sendToBack();
+        if (mainTransitionCallback != null){
+            mainTransitionCallback.sendToBack();
+        }
     }
 
     @Override
