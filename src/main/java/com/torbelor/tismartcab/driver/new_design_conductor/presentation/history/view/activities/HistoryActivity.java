@@ -121,6 +121,9 @@ public class HistoryActivity extends AppCompatActivity implements IHistoryView, 
     protected void onDestroy() {
         // The presenter is detached while the bound views are still set, before unbind nulls them.
         mHistoryPresenter.deattach();
+        if (pgd.isShowing()) {
+            pgd.dismiss();
+        }
         unbinder.unbind();
         super.onDestroy();
     }
