@@ -127,6 +127,9 @@ public class HistoryDetailActivity extends AppCompatActivity implements IHistory
         // The presenter is detached before the views are cleared. A detail callback after unbind
         // would find null view fields.
         mHistoryDetailPresenter.deattach();
+        if (pgd != null && pgd.isShowing()) {
+            pgd.dismiss();
+        }
         unbinder.unbind();
         super.onDestroy();
     }
