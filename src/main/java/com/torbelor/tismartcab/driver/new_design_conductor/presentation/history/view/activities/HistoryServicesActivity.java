@@ -99,6 +99,7 @@ public class HistoryServicesActivity extends AppCompatActivity implements IHisto
         // The presenter is detached before the views are cleared, so a late callback finds no null
         // fields.
         mHistoryServicesPresenter.deattach();
+        pgd.dismiss();
         unbinder.unbind();
         super.onDestroy();
     }
