@@ -107,6 +107,7 @@ public class InboxDetailActivity extends AppCompatActivity implements IInboxDeta
             // This branch is taken when there are no extras or the entity key is absent. A missing
             // id reaches the presenter as null.
             mInboxId = getIntent().getStringExtra(ARG_INBOXID);
+            showProgress(true);
             mInboxDetailPresenter.getInboxDetail(mInboxId);
         }
     }
@@ -204,6 +205,7 @@ public class InboxDetailActivity extends AppCompatActivity implements IInboxDeta
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
+                        showProgress(true);
                         mInboxDetailPresenter.getInboxDetail(mInboxId);
                     }
                 },
