@@ -214,7 +214,7 @@ public class CreditInboxProfileTest {
         assertTrue(Host.backend().state().getAsJsonArray("inbox").get(0).getAsJsonObject().get("Seen").getAsBoolean());
         detail.finish();
         back(inbox);
-        assertEquals(0x00FFFFFF, ((ColorDrawable) Host.row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) Host.row(inbox, R.id.rvInbox, 0).getBackground()).getColor());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class RVInboxAdapter extends RecyclerView.Adapter<RVInboxAdapter.RVInboxA
         // Both branches set a color because recycled holders keep the background of the row they
         // last showed.
         if (inboxEntity.isRead()){
-            holder.itemView.setBackgroundColor(0xFFFFFF);
+            holder.itemView.setBackgroundColor(0xFFFFFFFF);
         }else{
             holder.itemView.setBackgroundColor(holder.itemView.getResources().getColor(R.color.colorInboxItemBackground));
         }
