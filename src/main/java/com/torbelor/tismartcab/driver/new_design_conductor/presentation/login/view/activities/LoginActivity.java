@@ -82,6 +82,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
         // Detaching before super.onDestroy means login results that arrive later no longer reach
         // this activity.
         loginPresenter.deattach();
+        hideProgress();
         super.onDestroy();
     }
 
