@@ -918,7 +918,9 @@ public class MainPresenterImpl implements MainPresenter {
 
             @Override
             public void onPanicAlertError(String error) {
-                view.onMessageError(error);
+                if (view != null) {
+                    view.onMessageError(error);
+                }
             }
         }, mServiceEntity.getIdService());
     }
