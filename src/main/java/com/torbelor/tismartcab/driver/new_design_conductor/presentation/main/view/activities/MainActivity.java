@@ -1790,9 +1790,9 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onShowDetailEncomeinda() {
-        // The instance is created once and kept. While dialogInfo is set, later calls show
-        // nothing.
-        if (dialogInfo == null) {
+        // A new instance is created when none is attached. While the last one is attached, later
+        // calls show nothing.
+        if (dialogInfo == null || !dialogInfo.isAdded()) {
             dialogInfo = DetailEncomiendaDialog.newInstance(this);
             dialogInfo.setVisibleButton(true);
             dialogInfo.setCallback(this);
@@ -2051,7 +2051,7 @@ public class MainActivity extends BaseActivity
                     ((ServiceFragment) fragment).removeByIdRequest(requestId);
                 }
 
-                if (!isMultipleSelection) {
+                if (!isMultipleSelection && fragment != null) {
                     ((ServiceFragment) fragment).onNoAccepted(false);
                 }
             }
