@@ -60,7 +60,7 @@ public class NavigationDialog extends DialogFragment {
         Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Only the buttons can close the dialog; back presses and outside taps are ignored.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
