@@ -59,6 +59,9 @@ public class MyNetworkPresenterImpl implements MyNetworkPresenter {
                 // Each entry is optional: a missing entry or a null value leaves that minimum
                 // unset on the view. The value is a String parsed with Double.valueOf, so text
                 // that is not a number throws NumberFormatException.
+                if (mView == null) {
+                    return;
+                }
                 MyNetworkConfigurationEntity configurationEntity = findMyNetworkConfigurationById(myNetworkConfigurationEntities, MIN_AMOUNT_REQUEST_PAY_ID_CONFIGURATION);
                 if (configurationEntity != null && configurationEntity.getValue() != null) {
                     mView.setMinAmountPay(Double.valueOf(configurationEntity.getValue()));
