@@ -183,6 +183,7 @@ public class CollectionRequestActivity extends AppCompatActivity implements ICol
     protected void onDestroy() {
         // The presenter is detached while the view still exists, before the activity is torn down.
         presenter.deattach();
+        hideProgress();
         super.onDestroy();
     }
 
