@@ -106,6 +106,12 @@ public class MySettlementsActivity extends AppCompatActivity implements IMySettl
     }
 
     @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public void showMySettlementsList(List<SettlementEntity> lstSettlementEntity) {
         mMySettlementsAdapter.cleanAndAddAll(lstSettlementEntity);
     }
