@@ -88,7 +88,7 @@ public class RVMySettlementsAdapter extends RecyclerView.Adapter<RVMySettlements
         private View.OnClickListener onClickItemListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mCallback != null){
+                if (mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                     // The item is looked up by the holder's current adapter position at click
                     // time, not the one it was bound with. With no callback set, clicks do
                     // nothing.
