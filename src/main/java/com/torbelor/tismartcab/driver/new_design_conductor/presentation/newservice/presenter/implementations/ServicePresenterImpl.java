@@ -296,12 +296,11 @@ public class ServicePresenterImpl implements ServicePresenter {
                 if (serviceEntity != null && serviceEntity.getFinalAddress() != null) {
 
                     Log.d("queue-e", serviceEntity.getFinalAddress() + "-");
-
-                    // The head is removed only when the result has a final address. Otherwise it
-                    // stays at the head and the next line requests it again.
-                    ServiceEntity removedEntity = queueServiceEntity.remove();
-                    Log.d("queue-r", removedEntity.getFinalAddress() + "-");
                 }
+
+                // The head is removed whatever the result holds, so the chain moves on.
+                ServiceEntity removedEntity = queueServiceEntity.remove();
+                Log.d("queue-r", removedEntity.getFinalAddress() + "-");
 
                 if (queueServiceEntity.peek() != null) eta(queueServiceEntity.peek());
             }
@@ -309,6 +308,8 @@ public class ServicePresenterImpl implements ServicePresenter {
             @Override
             public void onEtaError(String errorMessage) {
 
+                queueServiceEntity.poll();
+                if (queueServiceEntity.peek() != null) eta(queueServiceEntity.peek());
             }
         }, serviceEntity);
     }
