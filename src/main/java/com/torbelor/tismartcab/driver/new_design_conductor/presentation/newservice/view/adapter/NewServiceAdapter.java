@@ -447,11 +447,11 @@ public class NewServiceAdapter extends RecyclerView.Adapter<NewServiceAdapter.Ne
             for (ConfigurationEntity configurationEntity : DriverApplication.getConfiguration()) {
 
                 if (configurationEntity.getConfigurationID() == 58) {
-                    showPaymentAmount = configurationEntity.getValue() != null && configurationEntity.getValueText().equalsIgnoreCase("True");
+                    showPaymentAmount = configurationEntity.getValue() != null && "True".equalsIgnoreCase(configurationEntity.getValueText());
                 }
 
                 if (configurationEntity.getConfigurationID() == 62) {
-                    showPaymentType = configurationEntity.getValue() != null && configurationEntity.getValueText().equalsIgnoreCase("True");
+                    showPaymentType = configurationEntity.getValue() != null && "True".equalsIgnoreCase(configurationEntity.getValueText());
                 }
             }
         }
