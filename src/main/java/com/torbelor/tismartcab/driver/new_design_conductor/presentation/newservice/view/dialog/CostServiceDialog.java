@@ -156,6 +156,9 @@ public class CostServiceDialog extends DialogFragment implements ICostServiceDia
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new CostServicePresenterImpl(getActivity(), (DriverApplication) getActivity().getApplication());
+        if (onCostEvent == null && getActivity() instanceof OnCostEvent) {
+            setCallback((OnCostEvent) getActivity());
+        }
     }
 
     @Nullable
@@ -540,9 +543,13 @@ public class CostServiceDialog extends DialogFragment implements ICostServiceDia
     @OnClick(R.id.llCallDestinatario)
     protected void onCallDestinatario() {
         // ACTION_CALL dials straight away and needs the CALL_PHONE permission; without it
-        // startActivity throws a SecurityException.
+        // startActivity throws a SecurityException and the dialer is opened instead.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvPhoneDestinatario.getText().toString().trim()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException ex) {
+            startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+        }
     }
 
     public interface OnCostEvent {
@@ -628,11 +635,12 @@ public class CostServiceDialog extends DialogFragment implements ICostServiceDia
     }
 
     private void showNetworkBalanceUser(double amount) {
-        // The row is shown only for a positive amount; if the amount drops to zero later, nothing
-        // here hides it again.
+        // The row is shown only for a positive amount; otherwise it is hidden.
         if (amount > 0) {
             llContentMyNetworkDiscount.setVisibility(View.VISIBLE);
             tvMyNetworkDiscount.setText(stringFormatWithSymbolNegative(networkBalanceUsed));
+        } else {
+            llContentMyNetworkDiscount.setVisibility(View.GONE);
         }
     }
 }
