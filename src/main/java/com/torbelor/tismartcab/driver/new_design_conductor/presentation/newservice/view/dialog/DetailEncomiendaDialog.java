@@ -120,6 +120,15 @@ public class DetailEncomiendaDialog extends DialogFragment implements IDetailVie
 
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
+
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
