@@ -61,6 +61,9 @@ public class PanicServiceDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(
                 new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.colorDialogBackgroundDefault)));
 
+        if (mAlertPanic == null && getActivity() instanceof EventAlertPanic)
+            mAlertPanic = (EventAlertPanic) getActivity();
+
         mTimer = new CountDownTimer(5 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -89,6 +92,10 @@ public class PanicServiceDialog extends DialogFragment {
 
     @Override
     public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mAlertPanic = null;
         unbinder.unbind();
         super.onDestroy();
     }
