@@ -186,6 +186,9 @@ public class RatingServiceDialog extends DialogFragment implements IRatingView {
 
     @Override public void showErrorMessage(String message) {
         Log.d(TAG, message);
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override public void showProgress(String message) {
