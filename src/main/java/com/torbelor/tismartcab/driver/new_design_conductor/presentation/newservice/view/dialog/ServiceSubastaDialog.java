@@ -117,7 +117,7 @@ public class ServiceSubastaDialog extends DialogFragment implements IViewService
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.Register_Dialog_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
@@ -182,7 +182,12 @@ public class ServiceSubastaDialog extends DialogFragment implements IViewService
         if(txtSetRode.getText() != null && txtSetRode.getText().length() > 0
                 && !txtSetRode.getText().toString().trim().isEmpty()) {
             // A decimal comma is accepted, e.g. "12,5" becomes 12.5.
-            double amount = Double.parseDouble(txtSetRode.getText().toString().replace(",", "."));
+            double amount;
+            try {
+                amount = Double.parseDouble(txtSetRode.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
             serviceSubastaPresenter.postular(amount);
         }
     }
