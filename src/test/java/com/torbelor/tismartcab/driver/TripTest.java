@@ -153,6 +153,8 @@ public class TripTest {
         // Cost and payment: a toll through ValueDialog, then SetCost and ConfirmClientPayment.
         Host.tap(cost, R.id.tvPeaje, 200);
         EditText value = dialog(main, "ValueDialog").findViewById(R.id.tvValueValue);
+        value.setText("");
+        assertEquals("0.00", value.getText().toString());
         value.setText("350");
         value.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         Host.settle(200);

@@ -37,6 +37,7 @@ public class ValueDialog extends DialogFragment {
     public static final String TAG = ValueDialog.class.getSimpleName();
     private static final String TITLE = "title";
     private static final String VALUE = "value";
+    private static final String TYPE = "type";
     private static TextValueInterface mValueInterface;
     private static TextValueType textValueType;
     private Unbinder unbinder;
@@ -56,6 +57,7 @@ public class ValueDialog extends DialogFragment {
         Bundle arguments = new Bundle();
         arguments.putString(TITLE, title);
         arguments.putDouble(VALUE, value);
+        arguments.putSerializable(TYPE, type);
         return (ValueDialog) instantiate(context, ValueDialog.class.getName(), arguments);
     }
 
@@ -91,6 +93,9 @@ public class ValueDialog extends DialogFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             tvValueTitle.setText(arguments.getString(TITLE));
+            if (ValueDialog.textValueType == null) {
+                ValueDialog.textValueType = (TextValueType) arguments.getSerializable(TYPE);
+            }
             // WAITING_TIME is shown as a whole number by truncation, so 12.7 becomes "12". Other
             // types get two decimals.
             if (ValueDialog.textValueType.equals(TextValueType.WAITING_TIME)) {
@@ -141,6 +146,7 @@ public class ValueDialog extends DialogFragment {
                 }
                 // This allows dismissal after the state is saved without an exception.
                 ValueDialog.this.dismissAllowingStateLoss();
+                mValueInterface = null;
                 hideKeyboard = true;
             }
             // Only Enter key-down is consumed; other keys reach the field.
@@ -169,6 +175,9 @@ public class ValueDialog extends DialogFragment {
                 // after "3.50" gives "3505", then "35.05". Deleting from "3.50" gives "35", then
                 // ".35".
                 value = value.replace(",", "").replace(".", "");
+                while (value.length() < 2) {
+                    value = "0".concat(value);
+                }
                 String decimalPart = value.substring(value.length() - 2);
                 value = value.substring(0, value.length() - 2);
                 value = value + "." + decimalPart;
