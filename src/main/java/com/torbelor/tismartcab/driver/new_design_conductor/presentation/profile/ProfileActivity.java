@@ -79,6 +79,8 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         AccountDataEntity account = DriverApplication.getAccount();
         if (account != null) {
             httpTaxiRequest.getProfile(account.getEmail());
+        } else {
+            showLoading(false);
         }
     }
 
