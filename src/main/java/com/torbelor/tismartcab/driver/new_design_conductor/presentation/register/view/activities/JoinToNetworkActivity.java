@@ -93,6 +93,7 @@ public class JoinToNetworkActivity extends BaseActivity implements IJoinToNetwor
         // The view is detached from the presenter before the activity is torn down, so later
         // presenter callbacks are not sent to a destroyed screen.
         presenter.deattach();
+        hideProgress();
         super.onDestroy();
     }
 
