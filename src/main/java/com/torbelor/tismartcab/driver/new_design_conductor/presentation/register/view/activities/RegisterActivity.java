@@ -266,8 +266,8 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, OnA
         etRegisterMail.setError(null);
         etRegisterDni.setError(null);
         etRegisterFirstName.setError(null);
-        etRegisterLastName.setText(null);
-        etRegisterPhone.setText(null);
+        etRegisterLastName.setError(null);
+        etRegisterPhone.setError(null);
 
     }
 }
