@@ -35,6 +35,12 @@ public class PhoneAuthProvider {
         new Handler(Looper.getMainLooper()).post(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
+    /** A resend is a new verification with a new code. */
+    public void verifyPhoneNumber(String phoneNumber, long timeout, TimeUnit unit, Activity activity,
+                                  OnVerificationStateChangedCallbacks callbacks, ForceResendingToken token) {
+        verifyPhoneNumber(phoneNumber, timeout, unit, activity, callbacks);
+    }
+
     public static PhoneAuthCredential getCredential(String verificationId, String code) {
         return new PhoneAuthCredential(verificationId, code);
     }

@@ -121,7 +121,16 @@ public class ValidatePhoneActivity extends BaseActivity {
     protected void handleRetrySendCode(){
         // A retry starts a new verification, so a new verification id replaces the old one when it
         // arrives.
-        sendConfirmationCode(mPhoneNumber);
+        if (mForceResendingToken != null){
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(
+                    "+51" + mPhoneNumber,
+                    60, TimeUnit.SECONDS,
+                    this,
+                    mOnVerificationStateChangedCallbacks,
+                    mForceResendingToken);
+        } else {
+            sendConfirmationCode(mPhoneNumber);
+        }
     }
 
     @OnClick(R.id.btPhoneValidationSend)
