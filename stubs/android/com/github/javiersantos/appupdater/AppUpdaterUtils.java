@@ -13,6 +13,7 @@ import com.github.javiersantos.appupdater.objects.Update;
 public class AppUpdaterUtils {
     private final Context context;
     private UpdateListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AppUpdaterUtils(Context context) {
         this.context = context;
@@ -30,7 +31,7 @@ public class AppUpdaterUtils {
 
     /** Answers on the main looper. */
     public void start() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             String installed;
             try {
                 installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -40,6 +41,11 @@ public class AppUpdaterUtils {
             }
             listener.onSuccess(new Update(installed), false);
         });
+    }
+
+    /** A check not yet answered is dropped. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public interface UpdateListener {

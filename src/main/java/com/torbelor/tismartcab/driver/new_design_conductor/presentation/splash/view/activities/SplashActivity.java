@@ -127,6 +127,15 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     }
 
     @Override
+    protected void onStop() {
+        // The check starts again in onStart, so it is stopped whenever the screen leaves the front.
+        if (updateChecker != null) {
+            updateChecker.stop();
+        }
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         presenter.deattach();
         super.onDestroy();
