@@ -78,7 +78,8 @@ public class GenericConfirmationDialog extends DialogFragment implements Generic
 
 
     /**
-     * Not stored in the Bundle, so these survive recreation but are shared by all instances. Each
+     * Not stored in the Bundle and shared by all instances; a host activity used as listener is
+     * released when destroyed and the new host is used after recreation. Each
      * newInstance call overwrites them.
      */
     private static GenericConfirmationDialogListener genericConfirmationDialogListener;
@@ -140,6 +141,10 @@ public class GenericConfirmationDialog extends DialogFragment implements Generic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (genericConfirmationDialogListener == null
+                && getActivity() instanceof GenericConfirmationDialogListener) {
+            genericConfirmationDialogListener = (GenericConfirmationDialogListener) getActivity();
+        }
         // Created here so it exists before onViewCreated calls init.
         genericConfirmationPresenter = new GenericConfirmationPresenterImpl(getActivity());
     }
@@ -159,6 +164,9 @@ public class GenericConfirmationDialog extends DialogFragment implements Generic
         // Unbinding twice throws IllegalStateException, so this must run only once per
         // onCreateView.
         unbinder.unbind();
+        if (genericConfirmationDialogListener == getActivity()) {
+            genericConfirmationDialogListener = null;
+        }
         super.onDestroy();
     }
 
