@@ -16,6 +16,7 @@ public class CommonUtils {
     public static boolean validateEmpty(TextInputLayout et, String err) {
         boolean result;
         et.getEditText().setError(null);
+        et.setError(null);
         if (TextUtils.isEmpty(et.getEditText().getText())) {
             et.requestFocus();
             et.setError(err);
