@@ -100,6 +100,8 @@ public class CustomCalendarView extends LinearLayout {
     private int headerBackgroundColor;
     private int headerTextColor;
     private int fontValue;
+    private boolean headerBackgroundColorSet;
+    private boolean arrowTintSet;
 
     private String headerDateFormat;
     private String title;
@@ -188,12 +190,15 @@ public class CustomCalendarView extends LinearLayout {
                 } else {
                     headerDateFormat = "EEE dd MMMM";
                 }
-                // -1 marks "not set"; initHeader and initMonthPicker replace it with defaults.
+                // -1 marks "not set" unless the attribute itself is present; initHeader and
+                // initMonthPicker replace it with defaults.
                 headerBackgroundColor = mTypedArray.getColor(R.styleable.custom_calendar_view_header_background_color, -1);
+                headerBackgroundColorSet = mTypedArray.hasValue(R.styleable.custom_calendar_view_header_background_color);
                 headerTextColor = mTypedArray.getColor(R.styleable.custom_calendar_view_header_text_color, -1);
                 arrowLeftSrc = mTypedArray.getResourceId(R.styleable.custom_calendar_view_month_picker_arrow_left_src, R.drawable.ic_anterior);
                 arrowRightSrc = mTypedArray.getResourceId(R.styleable.custom_calendar_view_month_picker_arrow_right_src, R.drawable.ic_siguiente);
                 arrowTint = mTypedArray.getColor(R.styleable.custom_calendar_view_month_picker_arrow_tint, -1);
+                arrowTintSet = mTypedArray.hasValue(R.styleable.custom_calendar_view_month_picker_arrow_tint);
                 mTypedArray.recycle();
             }
         }
@@ -225,8 +230,9 @@ public class CustomCalendarView extends LinearLayout {
         } else {
             sdfDateFormat = new SimpleDateFormat(headerDateFormat, Locale.getDefault());
         }
-        if (headerBackgroundColor == -1) {
-            headerBackgroundColor = ContextCompat.getColor(mContext, mContext.getResources().getIdentifier("colorAccent", "color", mContext.getPackageName()));
+        if (headerBackgroundColor == -1 && !headerBackgroundColorSet) {
+            int accentColorId = mContext.getResources().getIdentifier("colorAccent", "color", mContext.getPackageName());
+            headerBackgroundColor = accentColorId != 0 ? ContextCompat.getColor(mContext, accentColorId) : 0;
             if (headerBackgroundColor == 0) {
                 headerBackgroundColor = ContextCompat.getColor(mContext, R.color.custom_calendar_view_selected_color);
             }
@@ -261,7 +267,7 @@ public class CustomCalendarView extends LinearLayout {
         ivCustomCalendarViewMonthPickerPrev.setOnClickListener(ivCustomCalendarViewMonthPickerPrevClickListener);
         ivCustomCalendarViewMonthPickerNext.setOnClickListener(ivCustomCalendarViewMonthPickerNextClickListener);
 
-        if (arrowTint != -1) {
+        if (arrowTint != -1 || arrowTintSet) {
             Drawable arrowLeftDrawable = ContextCompat.getDrawable(mContext, arrowLeftSrc);
             if (arrowLeftDrawable != null) {
                 arrowLeftDrawable.setColorFilter(arrowTint, PorterDuff.Mode.SRC_IN);
@@ -274,6 +280,10 @@ public class CustomCalendarView extends LinearLayout {
 
         ivCustomCalendarViewMonthPickerPrev.setImageResource(arrowLeftSrc);
         ivCustomCalendarViewMonthPickerNext.setImageResource(arrowRightSrc);
+        if (arrowTint != -1 || arrowTintSet) {
+            ivCustomCalendarViewMonthPickerPrev.setColorFilter(arrowTint, PorterDuff.Mode.SRC_IN);
+            ivCustomCalendarViewMonthPickerNext.setColorFilter(arrowTint, PorterDuff.Mode.SRC_IN);
+        }
     }
 
     private void initYearRangePicker() {
@@ -852,6 +862,9 @@ public class CustomCalendarView extends LinearLayout {
                         }
                     }
                 } else {
+                    if (tvSelectedDate != null) {
+                        tvSelectedDate.setTextColor(ContextCompat.getColor(mContext, android.R.color.black));
+                    }
                     if (sdfCompareDates.format(actualCalendar.getTime()).equals(sdfCompareDates.format(selectedCalendar.getTime()))) if (tvSelectedDate != null) {
                         tvSelectedDate.setTextColor(ContextCompat.getColor(mContext, R.color.custom_calendar_view_selected_color));
                     }
