@@ -121,6 +121,12 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
+    protected void onDestroy() {
+        showLoading(false);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading(boolean show) {
         if (show) {
             progressDialog.show();

@@ -81,6 +81,12 @@ public class ReservationActivity extends BaseActivity implements ReservationsVie
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        showLoading(false);
+        super.onDestroy();
+    }
+
     @Override public void showLoading(boolean status) {
         if(status){
             // The dialog is indeterminate and not cancelable, so it stays up until

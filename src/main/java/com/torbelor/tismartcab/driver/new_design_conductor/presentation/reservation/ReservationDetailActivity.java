@@ -216,6 +216,13 @@ public class ReservationDetailActivity extends BaseActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @Override public void showLoading(boolean status) {
         if(status){
             // The dialog is not cancelable by the user and stays up until showLoading(false) is

@@ -103,6 +103,7 @@ public class BillingStatementDailyActivity extends AppCompatActivity implements 
     @Override
     protected void onDestroy() {
         unbinder.unbind();
+        showProgress(false);
         super.onDestroy();
     }
 

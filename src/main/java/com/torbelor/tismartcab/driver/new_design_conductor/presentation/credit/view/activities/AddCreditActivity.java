@@ -147,6 +147,12 @@ public class AddCreditActivity extends AppCompatActivity implements IAddCreditVi
     }
 
     @Override
+    protected void onDestroy() {
+        onProgressShow(false);
+        super.onDestroy();
+    }
+
+    @Override
     public void onProgressShow(boolean progress) {
         if (progress) {
             progressDialog = ProgressDialog.show(this, null, getString(R.string.loading_data), true, false);

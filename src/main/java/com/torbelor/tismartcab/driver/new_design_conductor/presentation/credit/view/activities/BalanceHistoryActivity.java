@@ -189,6 +189,12 @@ public class BalanceHistoryActivity extends BaseActivity
 
 
     @Override
+    protected void onDestroy() {
+        showLoading(false);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading(boolean isShow) {
         // Each show creates a new dialog and replaces the reference. Only the most recent one can
         // be dismissed, so show and hide calls must come in pairs.

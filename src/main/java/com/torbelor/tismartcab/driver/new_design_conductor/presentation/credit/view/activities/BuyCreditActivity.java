@@ -142,6 +142,13 @@ public class BuyCreditActivity extends BaseActivity implements ValidateCouponVie
 
 
     @Override
+    protected void onDestroy() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading(boolean isShow) {
         // Must not run before onBuyCreditClick has created progressDialog. A null dialog throws
         // NullPointerException.

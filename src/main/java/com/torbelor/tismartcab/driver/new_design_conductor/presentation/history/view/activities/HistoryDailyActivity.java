@@ -108,6 +108,7 @@ public class HistoryDailyActivity extends AppCompatActivity implements IHistoryD
         // The presenter is detached while the bound views are still set, before unbind nulls them.
         mHistoryDailyPresenter.deattach();
         unbinder.unbind();
+        showProgress(false);
         super.onDestroy();
     }
 

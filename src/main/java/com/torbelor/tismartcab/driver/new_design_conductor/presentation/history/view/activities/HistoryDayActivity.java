@@ -124,6 +124,7 @@ public class HistoryDayActivity extends AppCompatActivity implements IHistoryDay
         // The presenter is detached while the bound views are still set, before unbind nulls them.
         mHistoryDayPresenter.deattach();
         unbinder.unbind();
+        showProgress(false);
         super.onDestroy();
     }
 

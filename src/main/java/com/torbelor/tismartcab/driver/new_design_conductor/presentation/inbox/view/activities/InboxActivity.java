@@ -65,6 +65,7 @@ public class InboxActivity extends AppCompatActivity implements IInboxView, RVIn
     @Override
     protected void onDestroy() {
         presenter.deattach();
+        showProgress(false);
         super.onDestroy();
     }
 

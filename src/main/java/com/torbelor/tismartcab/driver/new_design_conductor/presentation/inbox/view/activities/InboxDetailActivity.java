@@ -176,6 +176,7 @@ public class InboxDetailActivity extends AppCompatActivity implements IInboxDeta
         // bind.
         unbinder.unbind();
 
+        showProgress(false);
         super.onDestroy();
     }
 

@@ -112,6 +112,7 @@ public class MyNetworkActivity extends AppCompatActivity implements IMyNetworkVi
     @Override
     protected void onDestroy() {
         presenter.deattach();
+        hideProgress();
         super.onDestroy();
     }
 

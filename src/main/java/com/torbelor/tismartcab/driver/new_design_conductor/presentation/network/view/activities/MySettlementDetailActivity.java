@@ -114,6 +114,7 @@ public class MySettlementDetailActivity extends AppCompatActivity implements IMy
     protected void onDestroy() {
         // The presenter is let go before the activity's own teardown runs.
         presenter.deattach();
+        hideProgress();
         super.onDestroy();
     }
 

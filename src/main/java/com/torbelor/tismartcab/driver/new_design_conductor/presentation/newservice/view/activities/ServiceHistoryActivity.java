@@ -130,6 +130,12 @@ public class ServiceHistoryActivity extends BaseActivity implements RVServiceHis
     }
 
     @Override
+    protected void onDestroy() {
+        showLoading(false);
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading(boolean show) {
         if (show) {
             // The dialog is indeterminate and can't be cancelled, so only showLoading(false)

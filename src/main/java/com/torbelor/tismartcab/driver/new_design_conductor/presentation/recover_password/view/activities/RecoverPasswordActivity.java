@@ -153,6 +153,12 @@ public class RecoverPasswordActivity extends BaseActivity implements IRecoverPas
     }
 
     @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
+    @Override
     public void hideProgress() {
         // dialog stays null until showProgress has run once.
         if (dialog != null) {

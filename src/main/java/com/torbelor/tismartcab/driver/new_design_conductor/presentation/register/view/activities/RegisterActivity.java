@@ -104,6 +104,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, OnA
     @Override
     protected void onDestroy() {
         presenter.deattach();
+        hideProgress();
         super.onDestroy();
     }
 
