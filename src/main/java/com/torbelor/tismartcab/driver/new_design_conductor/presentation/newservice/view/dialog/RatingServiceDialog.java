@@ -99,7 +99,7 @@ public class RatingServiceDialog extends DialogFragment implements IRatingView {
         Dialog dialog = new Dialog(getActivity(), R.style.Register_Dialog_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Cancel and outside-touch are both off, so the rating step cannot be skipped.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }

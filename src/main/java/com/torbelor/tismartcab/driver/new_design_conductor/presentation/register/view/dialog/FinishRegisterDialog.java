@@ -86,7 +86,7 @@ public class FinishRegisterDialog extends DialogFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.Register_Dialog_Fullscreen);
         // A window feature must be requested before the dialog has content.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
