@@ -324,14 +324,14 @@ public class MqttService extends Service implements MqttCallbackExtended{
                 initMqtt();
             } else if (mMqttClient.isConnected()) {
                 try {
-                    int remainingMinutes = (DriverApplication.eta==null) ? 0: DriverApplication.eta;
+                    int etaSeconds = (DriverApplication.eta==null) ? 0: DriverApplication.eta;
 
                     JSONObject jsonObjectData = new JSONObject();
                     jsonObjectData.put("driverid", accountDataEntity.getAccountId());
                     jsonObjectData.put("lat", latitude);
                     jsonObjectData.put("long", longitude);
                     jsonObjectData.put("rot", rotation);
-                    jsonObjectData.put("eta", remainingMinutes / 60);
+                    jsonObjectData.put("eta", etaSeconds / 60);
 
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("cmd", CMD_UPDATE_GEOLOCATION);
