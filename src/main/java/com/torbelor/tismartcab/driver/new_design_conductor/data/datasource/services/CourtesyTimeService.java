@@ -116,10 +116,10 @@ public class CourtesyTimeService extends Service implements Runnable {
             mTimeCount = Calendar.getInstance();
         if (minutes >= minutesAmount) {
             mIsCountingDown = false;
-            int temporalToMinutesTime = (int) TimeUnit.SECONDS.convert(minutesAmount, TimeUnit.MINUTES);
-            int temporalResult = secondsAmount - temporalToMinutesTime;
+            int courtesySeconds = (int) TimeUnit.SECONDS.convert(minutesAmount, TimeUnit.MINUTES);
+            int overtimeSeconds = secondsAmount - courtesySeconds;
             mTimeCount.clear();
-            mTimeCount.add(Calendar.SECOND, temporalResult);
+            mTimeCount.add(Calendar.SECOND, overtimeSeconds);
         } else {
             mTimeCount.clear();
             mTimeCount.set(Calendar.MINUTE, minutesAmount);
