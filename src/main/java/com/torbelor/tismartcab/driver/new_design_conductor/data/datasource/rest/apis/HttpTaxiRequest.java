@@ -40,14 +40,14 @@ public class HttpTaxiRequest {
 
     private Context context;
     private BalanceView balance;
-    private AvailableBalanceView abv;
+    private AvailableBalanceView availableBalanceView;
     private static final String TAG = HttpTaxiRequest.class.getSimpleName();
 
-    private ServiceHistoryView sh;
+    private ServiceHistoryView serviceHistoryView;
     private ProfileView view;
     private ValidateCouponView couponView;
-    private ReservationsView rv;
-    private ServiceStatusView ssv;
+    private ReservationsView reservationsView;
+    private ServiceStatusView serviceStatusView;
     private Activity activity;
     private static HttpTaxiRequest instance = null;
 
@@ -55,14 +55,14 @@ public class HttpTaxiRequest {
         this.context = context;
     }
 
-    public HttpTaxiRequest(Activity activity, ServiceStatusView ssv) {
+    public HttpTaxiRequest(Activity activity, ServiceStatusView serviceStatusView) {
         this.activity = activity;
-        this.ssv = ssv;
+        this.serviceStatusView = serviceStatusView;
     }
 
-    public HttpTaxiRequest(Context context, ReservationsView rv) {
+    public HttpTaxiRequest(Context context, ReservationsView reservationsView) {
         this.context = context;
-        this.rv = rv;
+        this.reservationsView = reservationsView;
     }
 
     public HttpTaxiRequest(Context context, ReferenteRate rr) {
@@ -77,10 +77,10 @@ public class HttpTaxiRequest {
         this.context = context;
     }
 
-    public HttpTaxiRequest(Context context, BalanceView balance, AvailableBalanceView abv) {
+    public HttpTaxiRequest(Context context, BalanceView balance, AvailableBalanceView availableBalanceView) {
         this.context = context;
         this.balance = balance;
-        this.abv = abv;
+        this.availableBalanceView = availableBalanceView;
     }
 
     public HttpTaxiRequest(Context context, ValidateCouponView vc) {
@@ -88,9 +88,9 @@ public class HttpTaxiRequest {
         this.couponView = vc;
     }
 
-    public HttpTaxiRequest(Context context, ServiceHistoryView sh) {
+    public HttpTaxiRequest(Context context, ServiceHistoryView serviceHistoryView) {
         this.context = context;
-        this.sh = sh;
+        this.serviceHistoryView = serviceHistoryView;
     }
 
     public HttpTaxiRequest(Activity mainActivity) {
@@ -107,18 +107,18 @@ public class HttpTaxiRequest {
         return instance;
     }
 
-    public static HttpTaxiRequest getInstance(Context context, ReservationsView rv) {
-        instance = new HttpTaxiRequest(context, rv);
+    public static HttpTaxiRequest getInstance(Context context, ReservationsView reservationsView) {
+        instance = new HttpTaxiRequest(context, reservationsView);
         return instance;
     }
 
-    public static HttpTaxiRequest getInstance(Activity activity, BalanceView balance, AvailableBalanceView abv) {
-        instance = new HttpTaxiRequest(activity, balance, abv);
+    public static HttpTaxiRequest getInstance(Activity activity, BalanceView balance, AvailableBalanceView availableBalanceView) {
+        instance = new HttpTaxiRequest(activity, balance, availableBalanceView);
         return instance;
     }
 
-    public static HttpTaxiRequest getInstance(Activity activity, ServiceHistoryView sh) {
-        instance = new HttpTaxiRequest(activity, sh);
+    public static HttpTaxiRequest getInstance(Activity activity, ServiceHistoryView serviceHistoryView) {
+        instance = new HttpTaxiRequest(activity, serviceHistoryView);
         return instance;
     }
 
@@ -147,8 +147,8 @@ public class HttpTaxiRequest {
         return instance;
     }
 
-    public static HttpTaxiRequest getInstance(Activity activity, ServiceStatusView ssv) {
-        instance = new HttpTaxiRequest(activity, ssv);
+    public static HttpTaxiRequest getInstance(Activity activity, ServiceStatusView serviceStatusView) {
+        instance = new HttpTaxiRequest(activity, serviceStatusView);
         return instance;
     }
 
@@ -246,17 +246,17 @@ public class HttpTaxiRequest {
                     @Override
                     public void onResponse(Call<GetBalanceResponse> call, Response<GetBalanceResponse> response) {
                         if (!response.isSuccessful() || response.body() == null) {
-                            abv.showLoading(false);
-                            abv.onError(DriverApplication.context.getString(R.string.error_in_service));
+                            availableBalanceView.showLoading(false);
+                            availableBalanceView.onError(DriverApplication.context.getString(R.string.error_in_service));
                             return;
                         }
                         switch (ErrorCodeEnum.getError(response.body().getResponse().getErrorCode())) {
                             case SUCCESS:
-                                abv.onResponse(response.body().getResponse().getResult().getBalance());
+                                availableBalanceView.onResponse(response.body().getResponse().getResult().getBalance());
                                 break;
                             default:
-                                abv.showLoading(false);
-                                abv.onError(DriverApplication.context.getString(R.string.error_in_service));
+                                availableBalanceView.showLoading(false);
+                                availableBalanceView.onError(DriverApplication.context.getString(R.string.error_in_service));
                                 break;
                         }
                     }
@@ -264,8 +264,8 @@ public class HttpTaxiRequest {
                     @Override
                     public void onFailure(Call<GetBalanceResponse> call, Throwable t) {
                         t.printStackTrace();
-                        abv.showLoading(false);
-                        abv.onError(DriverApplication.context.getString(R.string.cant_process_order));
+                        availableBalanceView.showLoading(false);
+                        availableBalanceView.onError(DriverApplication.context.getString(R.string.cant_process_order));
                     }
                 });
 
@@ -274,8 +274,8 @@ public class HttpTaxiRequest {
             }
 
         } else {
-            abv.showLoading(false);
-            abv.onError(DriverApplication.context.getString(R.string.cant_process_order));
+            availableBalanceView.showLoading(false);
+            availableBalanceView.onError(DriverApplication.context.getString(R.string.cant_process_order));
         }
 
     }
@@ -320,44 +320,44 @@ public class HttpTaxiRequest {
                                 }
 
                                 DriverApplication.getAccount().setTokenHeader(response.headers().get("TokenHeader"));
-                                if (sh != null)
-                                    sh.onRequestSuccess(serviceHistories);
+                                if (serviceHistoryView != null)
+                                    serviceHistoryView.onRequestSuccess(serviceHistories);
 
                                 break;
 
                             case EMPTY_DATA:
-                                if (sh != null) {
-                                    sh.showLoading(false);
-                                    sh.onRequestError("No hay datos con la fecha indicada");
+                                if (serviceHistoryView != null) {
+                                    serviceHistoryView.showLoading(false);
+                                    serviceHistoryView.onRequestError("No hay datos con la fecha indicada");
                                 }
                                 break;
 
                             default:
-                                if (sh != null) {
-                                    sh.showLoading(false);
-                                    sh.onRequestError("Error en el servicio");
+                                if (serviceHistoryView != null) {
+                                    serviceHistoryView.showLoading(false);
+                                    serviceHistoryView.onRequestError("Error en el servicio");
                                 }
                                 break;
                         }
-                    } else if (sh != null) {
-                        sh.showLoading(false);
-                        sh.onRequestError("Error en el servicio");
+                    } else if (serviceHistoryView != null) {
+                        serviceHistoryView.showLoading(false);
+                        serviceHistoryView.onRequestError("Error en el servicio");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ServiceHistoryResponse> call, Throwable t) {
-                    if (sh != null) {
-                        sh.showLoading(false);
-                        sh.onRequestError("No se pudo realizar la consulta. Intentelo nuevamente");
+                    if (serviceHistoryView != null) {
+                        serviceHistoryView.showLoading(false);
+                        serviceHistoryView.onRequestError("No se pudo realizar la consulta. Intentelo nuevamente");
                     }
                 }
             });
 
         } else {
-            if (sh != null) {
-                sh.showLoading(false);
-                sh.onRequestError("Error en el servicio");
+            if (serviceHistoryView != null) {
+                serviceHistoryView.showLoading(false);
+                serviceHistoryView.onRequestError("Error en el servicio");
             }
         }
     }
@@ -557,39 +557,39 @@ public class HttpTaxiRequest {
                                     serviceHistories.add(serviceHistory);
 
                                 }
-                                if (rv != null)
-                                    rv.onRequestSuccess(serviceHistories);
+                                if (reservationsView != null)
+                                    reservationsView.onRequestSuccess(serviceHistories);
 
                                 break;
 
                             case EMPTY_DATA:
-                                if (rv != null)
-                                    rv.onRequestError("Actualmente no dispone de un historial de reservas");
+                                if (reservationsView != null)
+                                    reservationsView.onRequestError("Actualmente no dispone de un historial de reservas");
                                 break;
 
                             default:
-                                if (rv != null)
-                                    rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
+                                if (reservationsView != null)
+                                    reservationsView.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
                                 break;
                         }
-                    } else if (rv != null) {
-                        rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
+                    } else if (reservationsView != null) {
+                        reservationsView.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<ReservationServicesResponse> call, Throwable t) {
-                    if (rv != null)
-                        rv.onRequestError("No se pudo actulizar correctamente");
+                    if (reservationsView != null)
+                        reservationsView.onRequestError("No se pudo actulizar correctamente");
                 }
             });
 
 
         } else {
 
-            if (rv != null)
-                rv.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
+            if (reservationsView != null)
+                reservationsView.onRequestError("No se pudo enviar los datos. Por favor intentelo nuevamente");
         }
 
     }
