@@ -81,14 +81,14 @@ public class CommonUtils {
         double lngDiff = ne_lng - sw_lng;
         double lngFraction = ((lngDiff < 0) ? (lngDiff + 360) : lngDiff) / 360;
 
-        double latZoom = 600;
-        double lngZoom = 400;
+        double mapHeightPx = 600;
+        double mapWidthPx = 400;
 
-        double latZoomF = zoom(latZoom, WORLD_PX_HEIGHT, latFraction);
+        double latZoom = zoom(mapHeightPx, WORLD_PX_HEIGHT, latFraction);
 
-        double lngZoomF = zoom(lngZoom, WORLD_PX_WIDTH, lngFraction);
+        double lngZoom = zoom(mapWidthPx, WORLD_PX_WIDTH, lngFraction);
 
-        double zoom = Math.min(Math.min(latZoomF, lngZoomF), MAX_ZOOM);
+        double zoom = Math.min(Math.min(latZoom, lngZoom), MAX_ZOOM);
 
         return (int) zoom;
 
