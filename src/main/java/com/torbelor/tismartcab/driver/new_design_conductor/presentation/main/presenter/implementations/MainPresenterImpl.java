@@ -985,8 +985,8 @@ public class MainPresenterImpl implements MainPresenter {
                 // Heading to the client navigates to the origin. Any other status except waiting,
                 // which requires the client to be aboard first, navigates to the arrival point.
                 double lat = mServiceEntity.getStatus() == ServiceStatus.DRIVER_IN_ROUTE ? mServiceEntity.getLatitudeOrigin() : mServiceEntity.getLatitudeArrival();
-                double lgn = mServiceEntity.getStatus() == ServiceStatus.DRIVER_IN_ROUTE ? mServiceEntity.getLongitudeOrigin() : mServiceEntity.getLongitudeArrival();
-                view.showNavigationDialog(lat, lgn);
+                double lng = mServiceEntity.getStatus() == ServiceStatus.DRIVER_IN_ROUTE ? mServiceEntity.getLongitudeOrigin() : mServiceEntity.getLongitudeArrival();
+                view.showNavigationDialog(lat, lng);
             }
         }
     }
