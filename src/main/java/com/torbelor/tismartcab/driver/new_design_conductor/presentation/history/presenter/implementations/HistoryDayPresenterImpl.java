@@ -31,11 +31,11 @@ public class HistoryDayPresenterImpl implements HistoryDayPresenter {
     }
 
     @Override
-    public void getHistoryDay(String date1, String date2) {
+    public void getHistoryDay(String startDate, String endDate) {
         // Without a view, nothing is requested.
         if (mIHistoryDayView != null) {
             mIHistoryDayView.showProgress(true);
-            // date1 and date2 are passed on unchanged; their format, order and nulls are not
+            // startDate and endDate are passed on unchanged; their format, order and nulls are not
             // checked here.
             mGetHistoryDayInteractor.execute(new GetHistoryDayInteractor.Callback() {
                 @Override
@@ -54,7 +54,7 @@ public class HistoryDayPresenterImpl implements HistoryDayPresenter {
                         mIHistoryDayView.onError(error);
                     }
                 }
-            }, date1, date2);
+            }, startDate, endDate);
         }
     }
 
