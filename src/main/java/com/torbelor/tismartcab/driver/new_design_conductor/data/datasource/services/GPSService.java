@@ -142,12 +142,12 @@ public class GPSService extends Service
      * starts a new trace at 0 km. Passing -1 also clears the ETA baseline, so the next service
      * requests an ETA at once.
      */
-    public static void setServiceID(int serviceID1) {
-        if (serviceID != serviceID1) {
+    public static void setServiceID(int newServiceId) {
+        if (serviceID != newServiceId) {
             mLstServiceTrace.clear();
             mLastLocation = null;
         }
-        serviceID = serviceID1;
+        serviceID = newServiceId;
         if (serviceID == -1) {
             mLastLocationEta = null;
             mLastLocationEtaTime = null;
