@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity
     };
     private final IntentFilter locationChangeFilter = new IntentFilter(ACTION_LOCATION_CHANGE);
     boolean isShowing = true;
-    private boolean isTime = true;
+    private boolean isPanicAlertHidden = true;
     private boolean isGPSConnected;
     private boolean isInternetConnected;
     private boolean isGPSStarted = false;
@@ -334,17 +334,17 @@ public class MainActivity extends BaseActivity
 
     @OnClick(R.id.iv_panic)
     protected void onVisiblePanicAlert() {
-        // isTime true means the alert label is hidden, and each tap flips it. The panic container
-        // stays visible in both states.
-        if (isTime) {
-            isTime = false;
+        // Each tap flips whether the alert label is hidden. The panic container stays visible in
+        // both states.
+        if (isPanicAlertHidden) {
+            isPanicAlertHidden = false;
             tvViewRoute.setVisibility(View.GONE);
             ivPanic.setImageResource(R.drawable.ic_panic_on);
             tvAletPanic.setVisibility(View.VISIBLE);
             llPanic.setVisibility(View.VISIBLE);
 
         } else {
-            isTime = true;
+            isPanicAlertHidden = true;
             tvViewRoute.setVisibility(View.VISIBLE);
             ivPanic.setImageResource(R.drawable.ic_panic_off);
             tvAletPanic.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void hideContainerPanic() {
         // Resets to the same state the second tap of onVisiblePanicAlert leaves.
-        isTime = true;
+        isPanicAlertHidden = true;
         tvViewRoute.setVisibility(View.VISIBLE);
         ivPanic.setImageResource(R.drawable.ic_panic_off);
         tvAletPanic.setVisibility(View.GONE);
