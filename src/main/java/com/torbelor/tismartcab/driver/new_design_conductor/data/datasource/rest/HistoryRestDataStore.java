@@ -71,7 +71,7 @@ public class HistoryRestDataStore implements HistoryDataStore {
                 switch (ErrorCodeEnum.getError(response.body().getGetRidesHistoryResponse().getErrorCode())) {
                     // This cast is unchecked because generics are erased. A list holding another
                     // element type is not caught here; it fails later, where an element is read.
-                    case SUCCESS: return (List<GetRidesHistoryResultData>) response.body().getGetRidesHistoryResponse().getResult();
+                    case SUCCESS: return response.body().getGetRidesHistoryResponse().getResult();
                     // A month with no rides comes back as an exception with its own message, not
                     // as an empty list, so callers must catch it to show an empty state.
                     case EMPTY_DATA: throw new HistoryException(DriverApplication.context.getString(R.string.error_get_rides_history_no_raids));
@@ -100,7 +100,7 @@ public class HistoryRestDataStore implements HistoryDataStore {
                 throw new HistoryException(DriverApplication.context.getString(R.string.error_general) + " : " + response.code());
             } else {
                 switch (ErrorCodeEnum.getError(response.body().getGetServiceResult().getErrorCode())) {
-                    case SUCCESS: return (GetServiceResultData) response.body().getGetServiceResult().getResult();
+                    case SUCCESS: return response.body().getGetServiceResult().getResult();
                     case EMPTY_DATA: throw new HistoryException(DriverApplication.context.getString(R.string.error_get_service_no_data));
                     default: throw new HistoryException(DriverApplication.context.getString(R.string.error_general));
                 }
@@ -131,7 +131,7 @@ public class HistoryRestDataStore implements HistoryDataStore {
                 // unavailable" message, without the status code.
                 switch (ErrorCodeEnum.getError(response.body().getResult().getErrorCode())) {
                     case SUCCESS:
-                        return (ListDailyServiceHistoryByRangeResultData) response.body().getResult().getResult();
+                        return response.body().getResult().getResult();
                     default:
                         throw new HistoryException("El servidor no está disponible en estos momentos. Intentelo nuevamente");
                 }
@@ -162,7 +162,7 @@ public class HistoryRestDataStore implements HistoryDataStore {
             if (response.code() == HttpURLConnection.HTTP_OK) {
                 switch (ErrorCodeEnum.getError(response.body().getResult().getErrorCode())) {
                     case SUCCESS:
-                        return (List<ListServiceHistoryByRangeResultData>) response.body().getResult().getResult();
+                        return response.body().getResult().getResult();
                     default:
                         throw new HistoryException("El servidor no está disponible en estos momentos. Intentelo nuevamente");
                 }
@@ -194,7 +194,7 @@ public class HistoryRestDataStore implements HistoryDataStore {
             if (response.code() == HttpURLConnection.HTTP_OK) {
                 switch (ErrorCodeEnum.getError(response.body().getResult().getErrorCode())) {
                     case SUCCESS:
-                        return (ListDaysServiceHistoryByRangeResultData) response.body().getResult().getResult();
+                        return response.body().getResult().getResult();
                     default:
                         throw new HistoryException("El servidor no está disponible en estos momentos. Intentelo nuevamente");
                 }
@@ -222,7 +222,7 @@ public class HistoryRestDataStore implements HistoryDataStore {
             if (response.code() == HttpURLConnection.HTTP_OK) {
                 switch (ErrorCodeEnum.getError(response.body().getResult().getErrorCode())) {
                     case SUCCESS:
-                        return (GetRidesHistoryDriverV2ResultData) response.body().getResult().getResult();
+                        return response.body().getResult().getResult();
                     default:
                         throw new HistoryException("El servidor no está disponible en estos momentos. Intentelo nuevamente");
                 }

@@ -51,7 +51,7 @@ public class NetworkRestDataStore implements NetworkDataStore {
                 // result is reported like any other error, with the general message.
                 switch (ErrorCodeEnum.getError(response.body().getInfoMyNetworkResultData().getErrorCode())) {
                     case SUCCESS:
-                        resultData = (GetInfoMyNetworkResultData) response.body().getInfoMyNetworkResultData().getResult();
+                        resultData = response.body().getInfoMyNetworkResultData().getResult();
                         break;
                     default:
                         throw new MyNetworkException(DriverApplication.context.getString(R.string.error_general));
@@ -76,7 +76,7 @@ public class NetworkRestDataStore implements NetworkDataStore {
                 switch (ErrorCodeEnum.getError(response.body().getSettlementsResult().getErrorCode())) {
                     // This cast is unchecked. A list of another element type is not caught here
                     // but fails where an element is read.
-                    case SUCCESS: return (List<GetMySettlementResultData>) response.body().getSettlementsResult().getResult();
+                    case SUCCESS: return response.body().getSettlementsResult().getResult();
                     default: throw new MyNetworkException(DriverApplication.context.getString(R.string.error_general));
                 }
             }
@@ -94,7 +94,7 @@ public class NetworkRestDataStore implements NetworkDataStore {
                 throw new MyNetworkException(DriverApplication.context.getString(R.string.error_general));
             } else {
                 switch (ErrorCodeEnum.getError(response.body().getMySettlementDetailList().getErrorCode())) {
-                    case SUCCESS: return (List<GetMySettlementDetailResultData>) response.body().getMySettlementDetailList().getResult();
+                    case SUCCESS: return response.body().getMySettlementDetailList().getResult();
                     default: throw new MyNetworkException(DriverApplication.context.getString(R.string.error_general));
                 }
             }
@@ -137,7 +137,7 @@ public class NetworkRestDataStore implements NetworkDataStore {
                 throw new MyNetworkException(DriverApplication.context.getString(R.string.error_general));
             } else {
                 switch (ErrorCodeEnum.getError(response.body().getMyNetworkConfiguration().getErrorCode())) {
-                    case SUCCESS: return (List<GetMyNetworkConfigurationResultData>) response.body().getMyNetworkConfiguration().getResult();
+                    case SUCCESS: return response.body().getMyNetworkConfiguration().getResult();
                     default: throw new MyNetworkException(DriverApplication.context.getString(R.string.error_general));
                 }
             }
