@@ -149,16 +149,16 @@ public class CustomCalendarView extends LinearLayout {
         // strings.
         sdfCompareDates = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
-        llCustomCalendarViewHeader = (LinearLayout) findViewById(R.id.llCustomCalendarViewHeader);
-        llCustomCalendarViewCalendar = (RelativeLayout) findViewById(R.id.llCustomCalendarViewCalendar);
+        llCustomCalendarViewHeader = findViewById(R.id.llCustomCalendarViewHeader);
+        llCustomCalendarViewCalendar = findViewById(R.id.llCustomCalendarViewCalendar);
 
-        tvCustomCalendarViewTitle = (CustomTextView) findViewById(R.id.tvCustomCalendarViewTitle);
-        tvCustomCalendarViewYear = (CustomTextView) findViewById(R.id.tvCustomCalendarViewYear);
-        tvCustomCalendarViewDate = (CustomTextView) findViewById(R.id.tvCustomCalendarViewDate);
-        ivCustomCalendarViewMonthPickerPrev = (ImageView) findViewById(R.id.ivCustomCalendarViewMonthPickerPrev);
-        ivCustomCalendarViewMonthPickerNext = (ImageView) findViewById(R.id.ivCustomCalendarViewMonthPickerNext);
-        tvCustomCalendarViewMonthPickerMonth = (CustomTextView) findViewById(R.id.tvCustomCalendarViewMonthPickerMonth);
-        glCalendarDaysHeader = (GridLayout) findViewById(R.id.glCustomCalendarViewCalendarDays);
+        tvCustomCalendarViewTitle = findViewById(R.id.tvCustomCalendarViewTitle);
+        tvCustomCalendarViewYear = findViewById(R.id.tvCustomCalendarViewYear);
+        tvCustomCalendarViewDate = findViewById(R.id.tvCustomCalendarViewDate);
+        ivCustomCalendarViewMonthPickerPrev = findViewById(R.id.ivCustomCalendarViewMonthPickerPrev);
+        ivCustomCalendarViewMonthPickerNext = findViewById(R.id.ivCustomCalendarViewMonthPickerNext);
+        tvCustomCalendarViewMonthPickerMonth = findViewById(R.id.tvCustomCalendarViewMonthPickerMonth);
+        glCalendarDaysHeader = findViewById(R.id.glCustomCalendarViewCalendarDays);
 
         // Attributes must be read before initHeader and initMonthPicker, which use the title,
         // colors and arrow resources.

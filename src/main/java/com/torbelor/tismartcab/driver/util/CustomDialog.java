@@ -36,12 +36,12 @@ public class CustomDialog extends Dialog {
     }
 
     public void setTitle(int idText, String title) {
-        TextView txtMessage = (TextView) findViewById(idText);
+        TextView txtMessage = findViewById(idText);
         txtMessage.setText(title);
     }
 
     public void setMessage(int idText, String message) {
-        TextView txtMessage = (TextView) findViewById(idText);
+        TextView txtMessage = findViewById(idText);
         txtMessage.setText("S/ " + message + ".00");
     }
 

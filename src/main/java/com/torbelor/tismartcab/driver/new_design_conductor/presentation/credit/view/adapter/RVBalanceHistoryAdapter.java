@@ -69,9 +69,9 @@ public class RVBalanceHistoryAdapter extends RecyclerView.Adapter<RVBalanceHisto
 
         public RVBalanceHistoryAdapterViewHolder(View mCardView) {
             super(mCardView);
-            tvBalanceHistoryDate = (CustomTextView)mCardView.findViewById(R.id.tv_balance_history_date) ;
-            tvBalanceHistoryLocal = (CustomTextView)mCardView.findViewById(R.id.tv_balance_history_local);
-            tvBalanceHistoryTotal = (CustomTextView)mCardView.findViewById(R.id.tv_balance_history_total);
+            tvBalanceHistoryDate = mCardView.findViewById(R.id.tv_balance_history_date) ;
+            tvBalanceHistoryLocal = mCardView.findViewById(R.id.tv_balance_history_local);
+            tvBalanceHistoryTotal = mCardView.findViewById(R.id.tv_balance_history_total);
 
         }
 

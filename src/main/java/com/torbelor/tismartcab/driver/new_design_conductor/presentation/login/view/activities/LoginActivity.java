@@ -155,8 +155,8 @@ public class LoginActivity extends BaseActivity implements ILoginView {
      * matching transition names for these to animate.
      */
     private void startActivityWithAnimation(Intent intent){
-        Pair<View, String> p1 = Pair.create((View) btSignIn, "button");
-        Pair<View, String> p2 = Pair.create((View) ivLogo, "logo");
+        Pair<View, String> p1 = Pair.create(btSignIn, "button");
+        Pair<View, String> p2 = Pair.create(ivLogo, "logo");
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(LoginActivity.this, p1, p2);
         ActivityCompat.startActivity(LoginActivity.this, intent, options.toBundle());
     }

@@ -103,7 +103,7 @@ public class MySettlementDetailActivity extends AppCompatActivity implements IMy
         // If the extra is missing or its id is zero or less, the screen stays empty. No progress
         // is shown, no request is sent and no error dialog appears.
         if(getIntent() != null && getIntent().hasExtra(ARG_SETTLEMENT)){
-            settlementEntity = (SettlementEntity) getIntent().getParcelableExtra(ARG_SETTLEMENT);
+            settlementEntity = getIntent().getParcelableExtra(ARG_SETTLEMENT);
             if(settlementEntity.getId() > 0){
                 presenter.getSettlement(settlementEntity.getId());
             }

@@ -33,10 +33,10 @@ public class RVServiceHistoryAdapter extends RecyclerView.Adapter<RVServiceHisto
         public RVServiceHistoryAdapterVierHolder(View itemView) {
             super(itemView);
 
-            tvServiceHistoryDate = (CustomTextView) itemView.findViewById(R.id.tv_service_history_date_number);
-            tvServiceHistoryHour = (CustomTextView) itemView.findViewById(R.id.tv_service_history_hour);
-            tvServiceHistoryFirstLocation = (CustomTextView) itemView.findViewById(R.id.tv_service_history_first_location_name);
-            tvServiceHistoryLastLocation = (CustomTextView) itemView.findViewById(R.id.tv_service_history_last_location_name);
+            tvServiceHistoryDate = itemView.findViewById(R.id.tv_service_history_date_number);
+            tvServiceHistoryHour = itemView.findViewById(R.id.tv_service_history_hour);
+            tvServiceHistoryFirstLocation = itemView.findViewById(R.id.tv_service_history_first_location_name);
+            tvServiceHistoryLastLocation = itemView.findViewById(R.id.tv_service_history_last_location_name);
 
         }
     }

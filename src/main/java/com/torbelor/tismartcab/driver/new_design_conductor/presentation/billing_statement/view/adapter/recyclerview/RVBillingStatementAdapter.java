@@ -86,8 +86,8 @@ public class RVBillingStatementAdapter extends RecyclerView.Adapter<RVBillingSta
         public RVBillingStatementAdapterViewHolder(View itemView) {
             super(itemView);
 
-            tvItemBillingStatementDate = (CustomTextView) itemView.findViewById(R.id.tvItemBillingStatementDate);
-            tvItemBillingStatementEarnings = (CustomTextView) itemView.findViewById(R.id.tvItemBillingStatementEarnings);
+            tvItemBillingStatementDate = itemView.findViewById(R.id.tvItemBillingStatementDate);
+            tvItemBillingStatementEarnings = itemView.findViewById(R.id.tvItemBillingStatementEarnings);
         }
     }
 }

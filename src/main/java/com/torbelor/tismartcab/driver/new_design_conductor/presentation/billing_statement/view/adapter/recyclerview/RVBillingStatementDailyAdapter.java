@@ -128,9 +128,9 @@ public class RVBillingStatementDailyAdapter extends RecyclerView.Adapter<Recycle
         public RVBillingStatementDailyAdapterViewHolder(View itemView) {
             super(itemView);
 
-            tvItemBillingStatementDailyDate = (CustomTextView) itemView.findViewById(R.id.tvItemBillingStatementDailyDate);
-            tvItemBillingStatementDailyServices = (CustomTextView) itemView.findViewById(R.id.tvItemBillingStatementDailyServices);
-            tvItemBillingStatementDailyEarnings = (CustomTextView) itemView.findViewById(R.id.tvItemBillingStatementDailyEarnings);
+            tvItemBillingStatementDailyDate = itemView.findViewById(R.id.tvItemBillingStatementDailyDate);
+            tvItemBillingStatementDailyServices = itemView.findViewById(R.id.tvItemBillingStatementDailyServices);
+            tvItemBillingStatementDailyEarnings = itemView.findViewById(R.id.tvItemBillingStatementDailyEarnings);
         }
     }
 

@@ -73,9 +73,9 @@ public class RVInboxAdapter extends RecyclerView.Adapter<RVInboxAdapter.RVInboxA
 
         public RVInboxAdapterViewHolder(View itemView) {
             super(itemView);
-            tvItemInboxTitle = (CustomTextView) itemView.findViewById(R.id.tvItemInboxTitle);
-            tvItemInboxBody = (CustomTextView) itemView.findViewById(R.id.tvItemInboxBody);
-            tvItemInboxDate = (CustomTextView) itemView.findViewById(R.id.tvItemInboxDate);
+            tvItemInboxTitle = itemView.findViewById(R.id.tvItemInboxTitle);
+            tvItemInboxBody = itemView.findViewById(R.id.tvItemInboxBody);
+            tvItemInboxDate = itemView.findViewById(R.id.tvItemInboxDate);
         }
     }
 
