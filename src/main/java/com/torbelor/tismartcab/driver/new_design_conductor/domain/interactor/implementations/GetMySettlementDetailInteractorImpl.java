@@ -7,6 +7,7 @@ import com.torbelor.tismartcab.driver.new_design_conductor.domain.executor.MainT
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.interactor.AbstractInteractor;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.interactor.interfaces.GetMySettlementDetailInteractor;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.repositories.NetworkRepository;
+import com.torbelor.tismartcab.driver.new_design_conductor.domain.util.ConstantUtil;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.network.model.SettlementDetailVM;
 
 /**
@@ -38,11 +39,10 @@ public class GetMySettlementDetailInteractorImpl extends AbstractInteractor impl
     @Override
     public void run() {
         try {
-            // The literal 2 is the same value GetMyNetworkInfoInteractorImpl passes as USER_TYPE.
             // Mapping happens inside the try, but only MyNetworkException is caught, so a failure
             // in the mapper propagates out of run().
             final SettlementDetailVM settlementDetailVM=this.mapper.transformLstSettlementDetailEntityToSettlementDetailVM(
-                    this.networkRepository.listMySettlementDetail(this.idSettlement,2));
+                    this.networkRepository.listMySettlementDetail(this.idSettlement,ConstantUtil.MyNetworkUtil.USER_TYPE));
             getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {

@@ -7,6 +7,7 @@ import com.torbelor.tismartcab.driver.new_design_conductor.domain.executor.MainT
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.interactor.AbstractInteractor;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.interactor.interfaces.GetMySettlementsInteractor;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.repositories.NetworkRepository;
+import com.torbelor.tismartcab.driver.new_design_conductor.domain.util.ConstantUtil;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.DriverApplication;
 
 import java.util.List;
@@ -36,9 +37,8 @@ public class GetMySettlementsInteractorImpl extends AbstractInteractor implement
     @Override
     public void run() {
         try {
-            // The network code is taken from the account at run time, not at execute(). The 2
-            // matches USER_TYPE in GetMyNetworkInfoInteractorImpl.
-            final List<SettlementEntity> settlementEntities=this.networkRepository.listMySettlements(DriverApplication.getAccount().getMyNetworkCode(),2);
+            // The network code is taken from the account at run time, not at execute().
+            final List<SettlementEntity> settlementEntities=this.networkRepository.listMySettlements(DriverApplication.getAccount().getMyNetworkCode(),ConstantUtil.MyNetworkUtil.USER_TYPE);
             getMainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
