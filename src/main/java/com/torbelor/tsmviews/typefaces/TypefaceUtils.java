@@ -23,7 +23,7 @@ public abstract class TypefaceUtils {
             return;
         }
         TypedArray typedArray = view.getContext().obtainStyledAttributes(attrs, R.styleable.custom_view);
-        int typeface = typedArray.getInt(R.styleable.custom_view_typeface, 0);
+        int typeface = typedArray.getInt(R.styleable.custom_view_typeface, RobotoTypefaceUtils.ROBOTO_REGULAR);
         typedArray.recycle();
         int style = view.getTypeface() == null ? Typeface.NORMAL : view.getTypeface().getStyle();
         view.setTypeface(RobotoTypefaceUtils.newInstance(view.getContext()).getTypeface(typeface), style);

@@ -208,7 +208,7 @@ public class CustomCalendarView extends LinearLayout {
         if (!isInEditMode()) {
             TypedArray mTypedArray = mContext.obtainStyledAttributes(attrs, R.styleable.custom_view);
             if (mTypedArray != null) {
-                fontValue = mTypedArray.getInt(R.styleable.custom_view_typeface, 0);
+                fontValue = mTypedArray.getInt(R.styleable.custom_view_typeface, RobotoTypefaceUtils.ROBOTO_REGULAR);
                 mTypedArray.recycle();
             }
         }
