@@ -16,14 +16,14 @@ public interface AccountRepository {
      */
     boolean createAccount(AccountDataEntity accountDataEntity) throws AccountException;
 
-    void registerDevice(String country, String countryCode, String currency) throws AccountException;
+    void registerDevice(String email, String notificationCode, String tokenHeader) throws AccountException;
 
     /**
      * Six String parameters in a row: swapping any two still compiles, so the order must match the
      * implementation exactly.
      */
-    void registerDriver(String username, String email, String document, String idNetwork,
-                        String cellphone, String password) throws AccountException;
+    void registerDriver(String firstName, String lastName, String identityDocument, String phone,
+                        String email, String networkCode) throws AccountException;
 
     String getTermsAndConditions() throws AccountException;
 
@@ -43,5 +43,5 @@ public interface AccountRepository {
      * The only method here that also throws NetworkCodeException, so callers need to handle both
      * exception types.
      */
-    String findNetworkCode(int countryId, String cellphone) throws AccountException, NetworkCodeException;
+    String findNetworkCode(int type, String networkCode) throws AccountException, NetworkCodeException;
 }

@@ -17,9 +17,9 @@ public interface BillingStatementRepository {
     BillingStatementEntity getBillingStatementPeriod() throws BillingStatementException;
 
     /**
-     * Detail lookups are keyed by an account entry id, not by a statement object.
+     * Detail lookups are keyed by a billing statement id, not by a statement object.
      */
-    BillingStatementEntity getBillingStatementDetail(int idAccountEntry) throws BillingStatementException;
+    BillingStatementEntity getBillingStatementDetail(int billingStatement) throws BillingStatementException;
 
-    BillingStatementEntity getBillingStatementDailyDetail(int idAccountEntry) throws BillingStatementException;
+    BillingStatementEntity getBillingStatementDailyDetail(int billingStatementDaily) throws BillingStatementException;
 }

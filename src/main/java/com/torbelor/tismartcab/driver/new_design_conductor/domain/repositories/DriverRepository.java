@@ -25,8 +25,8 @@ public interface DriverRepository {
     void turnOnService() throws DriverException;
 
     /**
-     * The image goes in as base64 text together with its content type, and the result comes back
+     * The image goes in as a file path together with a bucket path, and the result comes back
      * as a String.
      */
-    String uploadPhoto(final String base64Image, final String contentType) throws DriverException;
+    String uploadPhoto(final String filePath, final String pathBucket) throws DriverException;
 }

@@ -6,13 +6,13 @@ import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.Garag
 import java.util.List;
 
 /**
- * Garages are filtered by an int status code.
+ * Garages are filtered by an int driver id.
  */
 public interface GarageRepository {
-    List<GarageEntity> listCarGarage(int status) throws GarageException;
+    List<GarageEntity> listCarGarage(int idTaxista) throws GarageException;
 
     /**
      * Both ids are ints, so passing them in the wrong order still compiles.
      */
-    void onSelectCarts(int idCar, int idVirtualCar) throws GarageException;
+    void onSelectCarts(int userCode, int idTaxi) throws GarageException;
 }

@@ -10,14 +10,14 @@ public interface HistoryRepository {
     ServiceEntity getService(int idService) throws HistoryException;
 
     /**
-     * Both paging arguments are ints, so the page number and the page size can be swapped without
+     * Both arguments are ints, so the year and the month can be swapped without
      * a compile error.
      */
-    List<ServiceEntity> getRidesHistory(int pageNumber, int pageRows) throws HistoryException;
+    List<ServiceEntity> getRidesHistory(int year, int month) throws HistoryException;
 
     List<HistoryEntity.Day> listServiceHistoryByRange() throws HistoryException;
 
-    HistoryEntity getRidesHistoryDriverV2(String driverId) throws HistoryException;
+    HistoryEntity getRidesHistoryDriverV2(String dateService) throws HistoryException;
 
     /**
      * The period bounds are passed as Strings, so their format is fixed by the implementation, not

@@ -11,7 +11,7 @@ import java.util.List;
 public interface InboxRepository {
     List<InboxEntity> getInbox() throws InboxException;
 
-    void markInboxAsRead(String idMessage) throws InboxException;
+    void markInboxAsRead(String inboxId) throws InboxException;
 
-    InboxEntity getInboxDetail(String idMessage) throws InboxException;
+    InboxEntity getInboxDetail(String inboxId) throws InboxException;
 }

@@ -10,24 +10,24 @@ import java.util.List;
 
 public interface NetworkRepository {
     /**
-     * Settlements are filtered by a String status and an int year.
+     * Settlements are filtered by a String network code and an int network type code.
      */
-    List<SettlementEntity> listMySettlements(String status, int year) throws MyNetworkException;
+    List<SettlementEntity> listMySettlements(String myNetworkCode, int myNetworkTypeCode) throws MyNetworkException;
 
-    List<SettlementDetailEntity> listMySettlementDetail(int idSettlement, int idSettlementEntry) throws MyNetworkException;
+    List<SettlementDetailEntity> listMySettlementDetail(int idSettlement, int myNetworkTypeCode) throws MyNetworkException;
 
     /**
      * Several settlement and network methods mix String and int ids, so an argument in the wrong
      * place is not always caught by the compiler.
      */
-    NetworkInfoEntity getInfoMyNetwork(String idAccount, int idAccountEntryPart, boolean isAll) throws MyNetworkException;
+    NetworkInfoEntity getInfoMyNetwork(String codeNetTaxi, int codeNetTypeDriver, boolean isDownline) throws MyNetworkException;
 
     List<MyNetworkConfigurationEntity> getMyNetworkConfiguration() throws MyNetworkException;
 
     /**
-     * Nine parameters, many of them adjacent Strings: a swap compiles silently. The amount is an
-     * int, so fractional amounts cannot be passed.
+     * Nine parameters, many of them adjacent Strings: a swap compiles silently. The network code
+     * type is an int.
      */
-    void requestPay(String nameAccount, String numberAccount, int idType, String nameFranchise, String numberDocument,
-                    String typeDocument, int idTypeDocument, String currency, int amount) throws MyNetworkException;
+    void requestPay(String firstname, String lastname, int documentType, String documentNumber, String phoneNumber,
+                    String email, int personId, String myNetworkCode, int myNetworkCodeType) throws MyNetworkException;
 }

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface ServiceRepository {
     /**
-     * appTime is a boxed Double, so null can be passed where a primitive would not allow it.
+     * bid is a boxed Double, so null can be passed where a primitive would not allow it.
      */
-    void newService(int idComm, Double appTime) throws ServiceException;
+    void newService(int idRequest, Double bid) throws ServiceException;
 
     ServiceEntity getRequestNotified(int idRequest) throws ServiceException, IOException;
 
@@ -26,15 +26,15 @@ public interface ServiceRepository {
 
     List<ServiceEntity> getRequestsNotified() throws ServiceException, IOException;
 
-    void serviceUpdate(int idService, String status, Location location) throws ServiceException;
+    void serviceUpdate(int idService, String destiny, Location location) throws ServiceException;
 
-    void sendCalification(int score, String comment, int driverId) throws ServiceException;
+    void sendCalification(int califitationNumber, String comment, int idtravel) throws ServiceException;
 
     void panicAlert(int idService) throws ServiceException;
 
     boolean cancelService(int idService) throws ServiceException;
 
-    EncomiendaEntity getEncomienda(int idService) throws ServiceException;
+    EncomiendaEntity getEncomienda(int idDelivery) throws ServiceException;
 
     /**
      * Returns an int result code, while the matching interactor reports only success or error.

@@ -478,10 +478,10 @@ public class ServiceRestDataStore implements ServiceDataStore {
     }
 
     @Override
-    public void aboardToService(int idService, int CourtesyTime, String referenceAddress) throws ServiceException {
+    public void aboardToService(int idService, int courtesyTime, String referenceAddress) throws ServiceException {
         HashMap<String, Object> request = new HashMap<>();
         request.put("idService", idService);
-        request.put("courtesyTime", CourtesyTime);
+        request.put("courtesyTime", courtesyTime);
         request.put("newAddress", referenceAddress);
 
         Location location = GPSService.getLocation();

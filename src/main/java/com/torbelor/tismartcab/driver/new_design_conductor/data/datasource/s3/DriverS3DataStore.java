@@ -40,7 +40,7 @@ public class DriverS3DataStore implements DriverDataStore {
     }
 
     @Override
-    public void setCurrentLocation(double latitude, double longitude, double rotation, Integer isfree) {}
+    public void setCurrentLocation(double latitude, double longitude, double rotation, Integer eta) {}
 
     @Override
     public CurrentServiceResultData getCurrentService() throws DriverException {

@@ -11,5 +11,5 @@ public interface AddCreditInteractor {
     /**
      * execute returns nothing; success or an error message arrives through Callback.
      */
-    void execute(Callback callback, String cardNumber, double money);
+    void execute(Callback callback, String photoPath, double amount);
 }

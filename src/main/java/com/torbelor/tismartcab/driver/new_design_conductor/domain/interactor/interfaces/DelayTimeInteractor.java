@@ -11,6 +11,6 @@ public interface DelayTimeInteractor {
     /**
      * The delay is an int paired with the service id; the outcome is reported via Callback.
      */
-    void execute(Callback callback, int serviceId, int delayTime);
+    void execute(Callback callback, int time, int idService);
 
 }

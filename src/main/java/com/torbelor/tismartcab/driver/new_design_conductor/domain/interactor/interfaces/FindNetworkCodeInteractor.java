@@ -3,15 +3,15 @@ package com.torbelor.tismartcab.driver.new_design_conductor.domain.interactor.in
 public interface FindNetworkCodeInteractor {
 
     interface Callback {
-        void onNetworkCodeSuccess(String networkCode);
+        void onNetworkCodeSuccess(String owner);
 
         void onNetworkCodeError(String error);
 
         /**
-         * Validation failure is a separate path from general errors and passes the network code
-         * back.
+         * Validation failure is a separate path from general errors and passes the
+         * error message back.
          */
-        void onNetworkCodeValidationError(String networkCode);
+        void onNetworkCodeValidationError(String error);
     }
 
     void execute(Callback callback, String networkCode);

@@ -14,8 +14,8 @@ public interface GetCostInteractor {
     }
 
     /**
-     * Needs both a from id and a to id; success returns the cost list together with an
-     * EncomiendaEntity.
+     * Needs both a service id and a delivery request id; success returns the cost list together
+     * with an EncomiendaEntity.
      */
-    void execute(Callback callback, int fromId, int toId);
+    void execute(Callback callback, int idService, int idDeliveryRequest);
 }

@@ -9,8 +9,8 @@ public interface LoginInteractor {
     }
 
     /**
-     * Besides the credentials, a senderID string is passed along with the login call.
+     * Besides the credentials, a notificationCode string is passed along with the login call.
      */
-    void execute(Callback callback, String username, String password, String senderID);
+    void execute(Callback callback, String email, String password, String notificationCode);
 
 }

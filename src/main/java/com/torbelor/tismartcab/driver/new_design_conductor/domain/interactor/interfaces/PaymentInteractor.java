@@ -9,11 +9,11 @@ public interface PaymentInteractor {
     }
 
     /**
-     * Many adjacent doubles share a type, so swapped arguments compile silently; noOutOfPocket and
-     * taxPercentage are boxed and accept null.
+     * Many adjacent doubles share a type, so swapped arguments compile silently; hasPenalty and
+     * insuranceDelivery are boxed and accept null.
      */
-    void execute(Callback callback, int paymentId, int waitTime, double distance, double parkingFee, double fixedFee, double total, double commission, double toll,
-                 double airTollFee, boolean fixedFeeAsked, double totalReported, Boolean noOutOfPocket, Double taxPercentage, String taxName,
-                 double taxFee, double taxTotal);
+    void execute(Callback callback, int idService, int idPaymentType, double costoBase, double costTotal, double costTime, double costPeajes, double costParking, double time,
+                 double discount, boolean checkDelivery, double montoPenalidad, Boolean hasPenalty, Double insuranceDelivery, String voucherCode,
+                 double rounding, double networkBalanceUsed);
 
 }

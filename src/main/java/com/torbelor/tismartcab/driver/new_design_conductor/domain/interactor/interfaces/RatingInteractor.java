@@ -9,8 +9,8 @@ public interface RatingInteractor {
     }
 
     /**
-     * Sends a comment with an int qualification; the allowed range is not enforced here.
+     * Sends a comment with an int calification; the allowed range is not enforced here.
      */
-    void execute(Callback callback, int serviceId, String comment, int qualification);
+    void execute(Callback callback, int calification, String comment, int idService);
 
 }

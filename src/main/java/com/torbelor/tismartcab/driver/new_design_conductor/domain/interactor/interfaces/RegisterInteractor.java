@@ -9,8 +9,8 @@ public interface RegisterInteractor {
     }
 
     /**
-     * Password and confirm are passed separately; this interface does not check that they match.
+     * dni, phone, email and networkCode are plain strings; this interface does not check them.
      */
-    void execute(Callback callback, String firstName, String lastName, String email, String password, String confirm, String driverLicense);
+    void execute(Callback callback, String firstName, String lastName, String dni, String phone, String email, String networkCode);
 
 }

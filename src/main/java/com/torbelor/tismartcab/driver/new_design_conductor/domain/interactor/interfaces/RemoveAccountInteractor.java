@@ -9,8 +9,8 @@ public interface RemoveAccountInteractor {
     }
 
     /**
-     * An explicit confirmation flag travels with the request instead of being implied.
+     * An explicit isChangeStatusToBusy flag travels with the request instead of being implied.
      */
-    void execute(Callback callback, boolean confirmation);
+    void execute(Callback callback, boolean isChangeStatusToBusy);
 
 }

@@ -9,7 +9,7 @@ public interface RequestPayNetworkInteractor {
     }
 
     /**
-     * documentId is the only int; the other identifying fields are plain strings.
+     * docType is the only int; the other identifying fields are plain strings.
      */
-    void execute(Callback callback, String accountNumber, String clientName, int documentId, String bank, String email, String phoneNumber);
+    void execute(Callback callback, String firstname, String lastname, int docType, String documentNumber, String phone, String email);
 }

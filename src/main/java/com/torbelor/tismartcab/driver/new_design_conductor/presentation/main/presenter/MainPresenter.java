@@ -35,7 +35,7 @@ public interface MainPresenter  extends  BasePresenter<IMainView> {
      */
     void loadDriverPosition(double latitude, double longitude, float bearing);
 
-    void removeAccount(boolean isResponse);
+    void removeAccount(boolean isChangeStatusToBusy);
 
     void finishServiceInProgress();
 

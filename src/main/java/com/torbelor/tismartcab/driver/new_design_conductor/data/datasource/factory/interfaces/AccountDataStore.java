@@ -37,8 +37,9 @@ public interface AccountDataStore {
     void logout() throws AccountException;
     void registerDriver(RegisterRequestData registerRequestData) throws AccountException;
     /**
-     * Device id, platform and model are three plain strings, so a swapped order still compiles.
+     * Email, notification code and token header are three plain strings, so a swapped order still
+     * compiles.
      */
-    void registerDevice(String deviceId, String platform, String deviceModel) throws AccountException;
+    void registerDevice(String email, String notificationCode, String tokenHeader) throws AccountException;
     void recoverPassword(LoginRequestData loginRequestData) throws AccountException;
 }

@@ -14,14 +14,14 @@ public interface DriverDataStore {
     void turnOff() throws DriverException;
 
     //Otros
-    void addCredit(String key, double credit) throws DriverException;
+    void addCredit(String urlPhoto, double amount) throws DriverException;
     /**
-     * This is the only method here without a checked exception. heading is a boxed Integer, so a
-     * null heading can be passed.
+     * This is the only method here without a checked exception. eta is a boxed Integer, so a
+     * null eta can be passed.
      */
-    void setCurrentLocation(double latitude, double longitude, double velocity, Integer heading);
+    void setCurrentLocation(double latitude, double longitude, double angle, Integer eta);
     /**
      * This returns a String, unlike the other void operations in this interface.
      */
-    String uploadPhoto(String path, String base64) throws DriverException;
+    String uploadPhoto(String photoPath, String pathBucket) throws DriverException;
 }

@@ -20,6 +20,6 @@ public interface HistoryDataStore {
      */
     ListDaysServiceHistoryByRangeResultData listDaysServiceHistoryByRange(String startDate, String endDate) throws HistoryException;
     //List Service
-    List<GetRidesHistoryResultData> getRidesHistory(int month, int year) throws HistoryException;
+    List<GetRidesHistoryResultData> getRidesHistory(int year, int month) throws HistoryException;
     GetRidesHistoryDriverV2ResultData getRidesHistoryDriverV2(String date) throws HistoryException;
 }

@@ -17,16 +17,16 @@ import java.util.List;
  */
 public interface ServiceDataStore {
     /**
-     * isObservation is a boxed Boolean and can therefore be null. The observation text is passed
+     * hasPenalty is a boxed Boolean and can therefore be null. The voucher code is passed
      * alongside it.
      */
-    void setServiceCost(int costTypeId, int serviceId, List<CostEntity> costList, Boolean isObservation, String observation) throws ServiceException;
+    void setServiceCost(int idService, int idPaymentType, List<CostEntity> costs, Boolean hasPenalty, String voucherCode) throws ServiceException;
 
     /**
-     * credits is a boxed Double, so null is possible, unlike the primitive credit in
+     * bid is a boxed Double, so null is possible, unlike the primitive amount in
      * DriverDataStore.addCredit.
      */
-    void newServiceApply(int serviceId, Double credits) throws ServiceException;
+    void newServiceApply(int idRequest, Double bid) throws ServiceException;
 
     //Getters
     List<GetRequestsNotifiedResultData> getRequestsNotified() throws ServiceException;
@@ -44,7 +44,7 @@ public interface ServiceDataStore {
     int validateCodeSecuriryEncomienda(String code, int requestId) throws ServiceException;
 
     //Services
-    void serviceUpdate(int serviceId, String status, Location currentLocation) throws ServiceException;
+    void serviceUpdate(int idService, String destiny, Location location) throws ServiceException;
 
     /**
      * cancelService returns a boolean while cancelRequest returns nothing. A false result here is
@@ -54,19 +54,19 @@ public interface ServiceDataStore {
 
     void finalizeService(int serviceId) throws ServiceException;
 
-    void aboardToService(int requestId, int passengerId, String code) throws ServiceException;
+    void aboardToService(int idService, int courtesyTime, String referenceAddress) throws ServiceException;
 
     void arriveToService(int requestId) throws ServiceException;
 
     void confirmPayment(int serviceId) throws ServiceException;
 
-    void sendCalification(int serviceId, String comment, int calification) throws ServiceException;
+    void sendCalification(int calification, String comment, int idService) throws ServiceException;
 
     /**
-     * latitude, longitude and accuracy are all doubles, so their order is not checked by the
+     * latitude, longitude and kilometers are all doubles, so their order is not checked by the
      * compiler.
      */
-    void generateTrace(int serviceId, double latitude, double longitude, double accuracy) throws ServiceException;
+    void generateTrace(int idService, double latitude, double longitude, double kilometers) throws ServiceException;
 
     void sendPanicAlert(int serviceId) throws ServiceException;
 }

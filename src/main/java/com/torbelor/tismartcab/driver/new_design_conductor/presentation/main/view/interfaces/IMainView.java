@@ -75,7 +75,7 @@ public interface IMainView {
     void setupNavigationView();
     void setMessage(String message);
     void hideRouteInfo();
-    void showCall(int time);
+    void showCall(int modalityServiceId);
     void hideCall();
     void navigateToSplash();
     void onMessageError(String message);
@@ -95,7 +95,7 @@ public interface IMainView {
     Animator showDriverImage();
     ObjectAnimator showDriverContainer();
     ObjectAnimator hideDriverContainer();
-    void onStatusDriverError(String status);
+    void onStatusDriverError(String message);
 
     void openCancelDialog();
     void showCancelDrag(boolean cancel);

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.EncomiendaEntity;
 
 /**
- * Every price component and finalCost arrive as separate doubles in one fixed parameter order, so
- * callers and implementers must keep that order aligned; finalCost is passed in and not derived
+ * Every price component and total arrive as separate doubles in one fixed parameter order, so
+ * callers and implementers must keep that order aligned; total is passed in and not derived
  * here.
  */
 public interface ICostServiceDialogView {
-    void onSetCost(double basePrice, double priceByKilometers, double priceByMinute, double additionalCharges, double totalDiscount, double priceByPeaks, double vat, double finalCost);
+    void onSetCost(double baseCost, double discount, double priceTime, double total, double timeAmount, double montoPenalidad, double insurance, double networkBalance);
     void onDataEncomeindaDestinatario(EncomiendaEntity encomiendaEntity);
     void showProgress(String msgProgress);
     void hideProgress();
@@ -18,7 +18,7 @@ public interface ICostServiceDialogView {
     void validateSuccess();
     void errorCodeValidate();
     void onSuccesFinishService(Bundle bundleEncomiendaHistorico);
-    void setPaymentType(String name,int payment_id);
+    void setPaymentType(String paymentType,int imgPaymentType);
     void messageErrorDelivery();
     void showVoucherCode();
     void hideVoucherCode();

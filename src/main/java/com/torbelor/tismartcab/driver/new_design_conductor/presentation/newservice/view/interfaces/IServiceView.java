@@ -14,7 +14,7 @@ public interface IServiceView {
     void showMessage(String message);
     void addService(ServiceEntity service);
     void onGetRequests(List<ServiceEntity> entities);
-    void onNoAccepted(boolean accepted);
+    void onNoAccepted(boolean isCancelled);
     void updateItemToSelectedState(int position, ServiceEntity entity);
     void removeByIdRequest(int id);
     void onCanceledRequest(int id);

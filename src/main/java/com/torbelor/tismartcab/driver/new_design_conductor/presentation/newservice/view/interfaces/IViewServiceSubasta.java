@@ -5,10 +5,10 @@ public interface IViewServiceSubasta {
     void showProgress();
     void dismissProgress();
     /*mostrar monto minimo y monto ingresado error*/
-    void amountMinToPayError(int MinAmount, int maxAmount);
+    void amountMinToPayError(int resTitleText, int colorResourceMessageError);
     void amountMinToPay(String msg);
     void multipleSelectionSubasta();
-    void getBaseRate(String error);
+    void getBaseRate(String amount);
     /*dismiss Dialog Fragment*/
     void dismisDialogFragment();
     /*Generar mensaje error*/

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 public interface IWaitingRequestDialogView {
     void setEta(String eta);
-    void setServiceData(int IdServicio, String tipoServicio,  String originAddress, String destinationAddress, boolean isMultiStop);
+    void setServiceData(int idRequest, String origin,  String destiny, String eta, boolean showCancelButton);
     /**
      * onClientAccept hands the view an Intent built elsewhere.
      */

@@ -20,7 +20,7 @@ public interface IJoinToNetworkView{
 
     void hideNetworkOwner();
 
-    void onCodeSentSuccess(String networkOwner);
+    void onCodeSentSuccess(String code);
 
     void showCodeError(String message);
 
