@@ -70,7 +70,7 @@ public class ServiceSubastaPresenterImpl implements ServiceSubastaPresenter {
 
                         // Two decimals, formatted with the default locale.
                         String baseRate = String.format("%.2f", serviceEntity.getReferentialPrice());
-                        this.view.getBaseRate("Tarifa Base: S/. " + baseRate);
+                        this.view.showBaseRate("Tarifa Base: S/. " + baseRate);
 
                         // The config value is a percentage taken off the referential price. For
                         // example, price 20.00 with value "15" gives 0.15, so amountMin = 20.00 -

@@ -122,7 +122,7 @@ public class ServiceSubastaDialog extends DialogFragment implements IViewService
         return dialog;
     }
 
-    @Override public void getBaseRate(String amount) {
+    @Override public void showBaseRate(String amount) {
         tvTarifaBase.setText(amount);
     }
 

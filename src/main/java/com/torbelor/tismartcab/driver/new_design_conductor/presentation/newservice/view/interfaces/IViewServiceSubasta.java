@@ -6,9 +6,9 @@ public interface IViewServiceSubasta {
     void dismissProgress();
     /*mostrar monto minimo y monto ingresado error*/
     void amountMinToPayError(int resTitleText, int colorResourceMessageError);
-    void amountMinToPay(String msg);
+    void amountMinToPay(String amount);
     void multipleSelectionSubasta();
-    void getBaseRate(String amount);
+    void showBaseRate(String amount);
     /*dismiss Dialog Fragment*/
     void dismisDialogFragment();
     /*Generar mensaje error*/
