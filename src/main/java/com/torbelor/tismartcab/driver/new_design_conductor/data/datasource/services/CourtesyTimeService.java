@@ -99,19 +99,7 @@ public class CourtesyTimeService extends Service implements Runnable {
 
     private void setUpSeconds(int secondsAmount) {
         long minutes = TimeUnit.MINUTES.convert(secondsAmount, TimeUnit.SECONDS);
-        int minutesAmount = 5;
-        try {
-            if(DriverApplication.getConfiguration() != null) {
-                for (ConfigurationEntity configuration : DriverApplication.getConfiguration()) {
-                    if (configuration.getConfigurationID() == 8) {
-                        minutesAmount = Integer.parseInt(configuration.getValue());
-                        break;
-                    }
-                }
-            }
-        }catch (NumberFormatException ex){
-            ex.printStackTrace();
-        }
+        int minutesAmount = getCourtesyMinutes();
         if (mTimeCount == null)
             mTimeCount = Calendar.getInstance();
         if (minutes >= minutesAmount) {
@@ -128,6 +116,13 @@ public class CourtesyTimeService extends Service implements Runnable {
     }
 
     private void setUpCounter() {
+        mTimeCount.clear();
+        mTimeCount.set(Calendar.MINUTE, getCourtesyMinutes());
+
+    }
+
+    /** Configuration 8, in minutes; 5 when it is missing or not a number. */
+    private int getCourtesyMinutes() {
         int minutesAmount = 5;
         try {
             if(DriverApplication.getConfiguration() != null) {
@@ -141,9 +136,7 @@ public class CourtesyTimeService extends Service implements Runnable {
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
         }
-        mTimeCount.clear();
-        mTimeCount.set(Calendar.MINUTE, minutesAmount);
-
+        return minutesAmount;
     }
 
     private BroadcastReceiver mDoneReceiver = new BroadcastReceiver() {
