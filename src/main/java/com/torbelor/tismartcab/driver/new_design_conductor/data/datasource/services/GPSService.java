@@ -542,9 +542,6 @@ public class GPSService extends Service
                                 mMqttService.publishLocation(location.getLatitude(), location.getLongitude(),
                                         location.getBearing());
                             }
-                            // The time is reset only for an accepted fix, so the elapsed seconds
-                            // in the filters are measured from the last one sent.
-                            mLastLocationTime = Calendar.getInstance().getTime();
                         }
                     }
 
