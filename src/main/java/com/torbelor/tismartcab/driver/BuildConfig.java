@@ -13,5 +13,5 @@ public final class BuildConfig {
   public static final boolean SHOW_INIT_WS_POPUP = false;
   public static final String MQTT_URL = "tcp://broker.example:1883";
   public static final boolean BRING_APP_FROM_BACKGROUND = true;
-  public static final String URL_SERVER = "http://server.example/WSService/Contratos/";
+  public static final String URL_SERVER = "https://server.example/WSService/Contratos/";
 }

@@ -1,8 +1,8 @@
 package com.torbelor.tismartcab.driver.rest;
 
 public class ConstantUrl {
-    public static final String BASE_URL = "http://cab-service.example/WSTSMTaxi";
-    public static final String BASE_URL_DEBUG = "http://cab-service.example/wstsmtaxi";
+    public static final String BASE_URL = "https://cab-service.example/WSTSMTaxi";
+    public static final String BASE_URL_DEBUG = "https://cab-service.example/wstsmtaxi";
 
     public static final String SECURITY_SERVICE = "/SecurityService.svc";
     public static final String METHOD_REGISTER_DEVICE = "/SetDevicePerPerson";
