@@ -158,6 +158,20 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the screen and leaves it while the backend holds back its answers, which then come. */
+    public static void leftBeforeTheAnswer(Intent intent) {
+        synchronized (backend()) {
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+        }
+        settle(1500);
+    }
+
     /** Settles until the activity asks for another one (at most the given time), then starts it. */
     public static Activity next(Activity from, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;

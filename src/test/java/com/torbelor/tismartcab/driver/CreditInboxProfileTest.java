@@ -234,6 +234,9 @@ public class CreditInboxProfileTest {
             if ("Nuevo mensaje".equals(String.valueOf(shadowOf(each).getContentTitle()))) n = each;
         List<Intent> stack = Arrays.asList(shadowOf(n.contentIntent).getSavedIntents());
         assertEquals(InboxActivity.class.getName(), stack.get(stack.size() - 2).getComponent().getClassName());
+        // left before the message came, the screen takes no answer and marks nothing read
+        Host.leftBeforeTheAnswer(stack.get(stack.size() - 1));
+        assertFalse(Host.backend().state().getAsJsonArray("inbox").get(0).getAsJsonObject().get("Seen").getAsBoolean());
         Activity detail = Host.start(stack.get(stack.size() - 1));
         Host.settle(1500);
         assertEquals("Bienvenido", Host.text(detail, R.id.tvInboxDetailTitle));

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torbelor.start.Host;
+import com.torbelor.tismartcab.driver.new_design_conductor.presentation.billing_statement.view.activities.BillingStatementDailyActivity;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.newservice.view.activities.ServiceHistoryActivity;
 import com.torbelor.tismartcab.driver.new_design_conductor.presentation.newservice.view.dialog.HistoricDetailDialog;
 
@@ -118,7 +119,10 @@ public class RecordsTest {
 
     @Test
     public void billingStatementsShowADayAClosedPeriodAndTheCurrentOne() {
-        Activity daily = Host.drawer(Host.login(), R.id.navMenuBillingStatement);
+        Activity main = Host.login();
+        // left before the statement came, the screen takes no answer
+        Host.leftBeforeTheAnswer(new Intent(main, BillingStatementDailyActivity.class));
+        Activity daily = Host.drawer(main, R.id.navMenuBillingStatement);
         List<JsonObject> week = finished(LocalDate.now().minusDays(6), LocalDate.now());
         List<JsonObject> lastDay = finished(day(week.get(0)), day(week.get(0)));
         assertEquals(week.size() + " servicios", Host.text(daily, R.id.tvBillingStatementServices));

@@ -99,6 +99,7 @@ public class BillingStatementActivity extends AppCompatActivity implements IBill
 
     @Override
     protected void onDestroy() {
+        mBillingStatementPresenter.deattach();
         if (pgd.isShowing()) {
             pgd.dismiss();
         }

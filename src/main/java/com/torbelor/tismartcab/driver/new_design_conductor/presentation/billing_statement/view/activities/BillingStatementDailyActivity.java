@@ -102,6 +102,7 @@ public class BillingStatementDailyActivity extends AppCompatActivity implements 
 
     @Override
     protected void onDestroy() {
+        mBillingStatementDailyPresenter.deattach();
         unbinder.unbind();
         showProgress(false);
         super.onDestroy();

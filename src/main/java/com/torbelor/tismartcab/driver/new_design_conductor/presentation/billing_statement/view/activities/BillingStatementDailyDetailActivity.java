@@ -103,6 +103,7 @@ public class BillingStatementDailyDetailActivity extends AppCompatActivity imple
 
     @Override
     protected void onDestroy() {
+        mBillingStatementDailyDetailPresenter.deattach();
         // Views are unbound before super runs. This happens once per activity, since a second
         // unbind on the same binding throws.
         unbinder.unbind();

@@ -101,6 +101,7 @@ public class BillingStatementDetailActivity extends AppCompatActivity implements
 
     @Override
     protected void onDestroy() {
+        mBillingStatementDetailPresenter.deattach();
         if (pgd != null && pgd.isShowing()) {
             pgd.dismiss();
         }

@@ -83,6 +83,7 @@ public class BillingStatementPeriodActivity extends AppCompatActivity implements
 
     @Override
     protected void onDestroy() {
+        mBillingStatementPeriodPresenter.deattach();
 
         // After this the bound fields are null. It must run only once per bind, because a second
         // unbind throws.

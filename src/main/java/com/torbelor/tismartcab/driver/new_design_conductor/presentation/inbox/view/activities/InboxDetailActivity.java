@@ -172,6 +172,7 @@ public class InboxDetailActivity extends AppCompatActivity implements IInboxDeta
 
     @Override
     protected void onDestroy() {
+        mInboxDetailPresenter.deattach();
         // Clears the bound view fields. Unbinding a second time throws, so this must run once per
         // bind.
         unbinder.unbind();

@@ -123,6 +123,7 @@ public class DetailEncomiendaDialog extends DialogFragment implements IDetailVie
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    detailEncomiendaPresenter.deattach();
     if (unbinder != null) {
       unbinder.unbind();
       unbinder = null;
