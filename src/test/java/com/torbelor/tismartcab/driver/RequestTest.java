@@ -289,6 +289,7 @@ public class RequestTest {
     @Test
     public void multipleSelectionOnlyMarksTheAcceptedRow() {
         main = Host.login();
+        Host.settle(1000);
         backend.setConfiguration("General", 41, "true");
         backend.publish("cab-settingsupdated", null);
         Host.settle(2000);

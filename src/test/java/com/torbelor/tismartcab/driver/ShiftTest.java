@@ -23,6 +23,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torbelor.start.Host;
+import com.torbelor.start.Link;
+import com.torbelor.miredtaxi.driver.new_design_conductor.data.datasource.services.MqttServiceFlavor;
 import com.torbelor.tismartcab.driver.new_design_conductor.data.datasource.services.FirebaseService;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.ConfigurationEntity;
 import com.torbelor.tismartcab.driver.new_design_conductor.domain.entities.enums.BlockType;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -329,6 +332,43 @@ public class ShiftTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Host.settle(300);
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void mqttConnectsOffTheMainThreadKeepsTryingAndLeavesNoClientBehind() throws Exception {
+        main();
+        try (Link link = new Link()) {
+            System.setProperty("driver.mqtt.broker", link.uri());
+            ServiceController<MqttServiceFlavor> mqtt = Robolectric.buildService(MqttServiceFlavor.class).create();
+            // a broker that doesn't answer doesn't hold up the main thread, and its failed first
+            // connection is tried again
+            link.up(false);
+            long start = System.currentTimeMillis();
+            mqtt.startCommand(0, 1);
+            assertTrue(System.currentTimeMillis() - start < 5000);
+            Host.settle(300);
+            link.cut();
+            Host.settle(300);
+            link.up(true);
+            Host.settle(4000);
+            assertEquals(1, link.clients());
+            // started again while cut off, it still has one client once the network is back
+            link.cut();
+            Host.settle(300);
+            mqtt.startCommand(0, 2);
+            link.up(true);
+            Host.settle(5000);
+            assertEquals(1, link.clients());
+            // stopped while cut off, it leaves no client behind that comes back with the network
+            link.cut();
+            Host.settle(300);
+            mqtt.destroy();
+            link.up(true);
+            Host.settle(5000);
+            assertEquals(0, link.clients());
+        } finally {
+            Host.backend();
+        }
     }
 
     @Test

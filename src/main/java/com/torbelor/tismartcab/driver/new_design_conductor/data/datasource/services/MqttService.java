@@ -80,12 +80,29 @@ public class MqttService extends Service implements MqttCallbackExtended{
     }
 
     private void initMqtt() {
-        // A start while connected keeps the one client, so that each message arrives once.
-        if (mMqttClient != null && mMqttClient.isConnected()) return;
+        // A start while a client runs, connected or reconnecting, keeps it, so that each message
+        // arrives once.
+        if (mMqttClient != null) return;
         try{
             mMqttClient = new MqttClient(BROKER,PERSON_ID,mMemoryPersistence);
             mMqttClient.setCallback(this);
-            mMqttClient.connect(mMqttConnectOptions);
+            // Connects off the main thread; automatic reconnect doesn't follow a first attempt
+            // that fails, so reconnect takes that one up.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        mMqttClient.connect(mMqttConnectOptions);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        try {
+                            mMqttClient.reconnect();
+                        } catch (MqttException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }).start();
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -110,9 +127,11 @@ public class MqttService extends Service implements MqttCallbackExtended{
         super.onDestroy();
         if(mNotificationManager != null )
             mNotificationManager.cancel(NOTIFICATION_ID);
-        if ( mMqttClient != null && mMqttClient.isConnected() ){
+        if ( mMqttClient != null ){
             try {
-                mMqttClient.disconnect();
+                if (mMqttClient.isConnected()) mMqttClient.disconnect();
+                // Closing also ends automatic reconnect, which would otherwise outlive the service.
+                mMqttClient.close();
             } catch (MqttException e) {
                 e.printStackTrace();
             }
