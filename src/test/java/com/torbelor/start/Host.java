@@ -161,13 +161,7 @@ public final class Host {
     /** Opens the screen and leaves it while the backend holds back its answers, which then come. */
     public static void leftBeforeTheAnswer(Intent intent) {
         synchronized (backend()) {
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+            build(intent).setup().pause().stop().destroy();
         }
         settle(1500);
     }
@@ -183,11 +177,15 @@ public final class Host {
     }
 
     public static Activity start(Intent intent) {
+        ActivityController<? extends Activity> controller = build(intent).setup();
+        settle(100);
+        return controller.get();
+    }
+
+    /** The activity the intent names, not yet created. */
+    private static ActivityController<? extends Activity> build(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            settle(100);
-            return controller.get();
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
